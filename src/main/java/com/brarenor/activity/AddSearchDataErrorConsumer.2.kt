@@ -1,0 +1,12 @@
+package com.brarenor.activity
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error consumer that ignores every throwable it receives.
+ */
+internal object AddSearchDataErrorConsumer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable?) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.brarenor.activity
+
+import android.widget.PopupWindow
+
+internal object AddToCartDismissListener: PopupWindow.OnDismissListener {
+  override fun onDismiss() {
+  }
+}

@@ -1,0 +1,28 @@
+package com.brarenor.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+
+class MarkerIconTarget(val marker: Marker) : Target {
+
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
+    }
+
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+
+    }
+
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+        if (bitmap != null) {
+            val bitmap = Bitmap.createScaledBitmap(bitmap, 90, 70, false)
+            val bitmapIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
+            marker.setIcon(bitmapIcon)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.brarenor.activity
+
+import android.app.Dialog
+import android.view.View
+
+class RateOnOrderDismissListener(val dialog: Dialog) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.brarenor.activity
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Closes the given dialog on any click of the attached view.
+ */
+class RecurringDateDismissListener(private val dialog: Dialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.dismiss()
+    }
+
+}

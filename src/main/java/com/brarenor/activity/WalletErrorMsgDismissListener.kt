@@ -1,0 +1,13 @@
+package com.brarenor.activity
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Click listener that only closes the given wallet error dialog.
+ */
+class WalletErrorMsgDismissListener(private val mDialog: Dialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        mDialog.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.brarenor.activity
+
+import android.app.Dialog
+import android.view.View
+
+class YesNoDialogDismissListener(private val dialog: Dialog) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.brarenor.model.request
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+class ScheduleDeliveryLaterReq() : BaseReq(), Parcelable {
+    @SerializedName("shop_master_category_id")
+    var shopMasterCategoryId: String? = null
+    @SerializedName("minimum_datetime")
+    var minimumDatetime: String? = null
+    @SerializedName("delivery_date")
+    var deliveryDate: String? = null
+
+    /**
+     * The three date and category strings are read in write order. BaseReq data from super is not
+     * consumed here.
+     */
+    constructor(parcel: Parcel) : this() {
+        shopMasterCategoryId = parcel.readString()
+        minimumDatetime = parcel.readString()
+        deliveryDate = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Anything super writes comes ahead of these strings. Because the constructor skips it,
+        // every field would shift when a base class writes data.
+        super.writeToParcel(parcel, flags)
+        parcel.writeString(shopMasterCategoryId)
+        parcel.writeString(minimumDatetime)
+        parcel.writeString(deliveryDate)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ScheduleDeliveryLaterReq> {
+        override fun createFromParcel(parcel: Parcel): ScheduleDeliveryLaterReq {
+            return ScheduleDeliveryLaterReq(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ScheduleDeliveryLaterReq?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
