@@ -29,7 +29,7 @@ class AddLocationClickListener(
             val timestamp = DateFormatter.getTimeStamp()
             val key: String =
                 Utils.getMd5For(
-                    "" + Prefs.getUserResponse()!!.id + myActivity.selectedOrderId + timestamp + "API_KEY_SALT_PLACEHOLDER"
+                    "" + Prefs.userResponse!!.id + myActivity.selectedOrderId + timestamp + "API_KEY_SALT_PLACEHOLDER"
                 )
             val orderReq = OrderReq()
             orderReq.timestamp = timestamp

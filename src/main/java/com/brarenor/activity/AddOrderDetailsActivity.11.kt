@@ -304,10 +304,10 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
                     // online payment goes to the payment screen and clears the pending flag first,
                     // so it is not shown twice. Otherwise the confirmation screen opens. Without
                     // an id, the order list opens.
-                    val orderId = Prefs.getLatestOrderId()
+                    val orderId = Prefs.latestOrderId
                     if (orderId != null && !TextUtils.isEmpty(orderId)) {
                         if (MyApplication.isPendingOnlinePayment()) {
-                            MyApplication.setPendingOnlinePayment(false)
+                            MyApplication.isPendingOnlinePayment = false
                             PendingOrderPaymentActivity.startActivity(this, orderId, 0)
                             finish()
                         } else {

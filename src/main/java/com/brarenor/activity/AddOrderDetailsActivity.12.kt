@@ -54,7 +54,7 @@ class AddOrderDetailsActivity() : ImagePicker(), View.OnClickListener {
         val isRaining = Enums.Raining.N.toString()
         val timeStamp = DateFormatter.getTimeStamp()
         val key =
-            Utils.getMd5For("" + Prefs.getUserResponse()!!.id + selectedOrderType + isRaining + timeStamp + "YOUR_API_KEY_SALT")
+            Utils.getMd5For("" + Prefs.userResponse!!.id + selectedOrderType + isRaining + timeStamp + "YOUR_API_KEY_SALT")
 
         val destinations = arrayListOf<PickDrop>()
 
@@ -86,8 +86,8 @@ class AddOrderDetailsActivity() : ImagePicker(), View.OnClickListener {
         req.orderSource = "APP"
 
         if (selectedOrderType == Enums.OrderType.DELIVER_LATER.toString())
-            req.pickupTime = DateFormatter.convertLocalTimeToUTC(DateFormatter.getFormattedDateWithoutUTC(DateFormatter.getDd_MMM_yyyy_at_str(),
-                findViewById<TextView>(R.id.tvDateTime).text.toString(), DateFormatter.getYyyy_mm_dd_HH_mm_ss()))
+            req.pickupTime = DateFormatter.convertLocalTimeToUTC(DateFormatter.getFormattedDateWithoutUTC(DateFormatter.dd_MMM_yyyy_at_str,
+                findViewById<TextView>(R.id.tvDateTime).text.toString(), DateFormatter.yyyy_mm_dd_HH_mm_ss))
 
         if (selectedShop != null && selectedShop?.id!! > 0)
             req.shopId = selectedShop?.id!!
@@ -106,7 +106,7 @@ class AddOrderDetailsActivity() : ImagePicker(), View.OnClickListener {
         showProgress(true)
         findViewById<TextView>(R.id.tvTotalFare).visibility = View.GONE
         findViewById<TextView>(R.id.tvCalculating).visibility = View.VISIBLE
-        MyApplication.getApiService()!!.fareCalculate23(req)
+        MyApplication.apiService!!.fareCalculate23(req)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Result<FareCalculateResponse>> {
                 override fun accept(response: Result<FareCalculateResponse>?) {

@@ -79,7 +79,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             var isRaining = Enums.Raining.N.toString()
 
             // Request signature: MD5 of user id, order type, raining flag, timestamp and salt
-            var origtimestamp = DateFormatter.timeStamp
+            var origtimestamp = DateFormatter.getTimeStamp()
             var origkey = Prefs.userResponse!!.id.toString() + "" + selectedOrderType + isRaining + origtimestamp + "<API_SIGNING_SALT>"
             origkey = Utils.getMd5For(origkey)
 

@@ -103,7 +103,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             val timeStamp: String = DateFormatter.getTimeStamp()
             // Request signature: MD5 of user id, cart id, timestamp and the API salt
             val key: String = Utils.getMd5For(
-                Prefs.getUserResponse()!!.id.toString() + cartId + timeStamp + "YOUR_API_SALT"
+                Prefs.userResponse!!.id.toString() + cartId + timeStamp + "YOUR_API_SALT"
             )
             val reqModel = RemoveCartItemReq()
             reqModel.timestamp = timeStamp
@@ -128,7 +128,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             showProgress(true)
             val timeStamp: String = DateFormatter.getTimeStamp()
             val key: String = Utils.getMd5For(
-                Prefs.getUserResponse()!!.id.toString() + timeStamp + "YOUR_API_SALT"
+                Prefs.userResponse!!.id.toString() + timeStamp + "YOUR_API_SALT"
             )
             val shopId: String? = if (selectedShop?.id != null) {
                 selectedShop?.id.toString()
@@ -182,7 +182,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             showProgress(true)
             val timeStamp: String = DateFormatter.getTimeStamp()
-            val string = (Prefs.getUserResponse()!!.id.toString()
+            val string = (Prefs.userResponse!!.id.toString()
                     + menuId + shopId + 1 + timeStamp + "YOUR_API_SALT")
             val key: String = Utils.getMd5For(string)
             val addCartReq = AddCartReq()

@@ -60,12 +60,12 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             // that order; the server has to rebuild the same string, so reordering or adding
             // fields breaks the check. The leading "" makes the + chain string concatenation
             // rather than numeric addition of the ids.
-            val key = Utils.getMd5For("" + Prefs.getUserResponse()!!.id + selectedOrder!!.id!! + timeStamp + "YOUR_API_KEY_SALT")
+            val key = Utils.getMd5For("" + Prefs.userResponse!!.id + selectedOrder!!.id!! + timeStamp + "YOUR_API_KEY_SALT")
             val req = ShopReq()
             req.order_id = selectedOrder!!.id!!
             req.key = key
             req.timestamp = timeStamp
-            MyApplication.getApiService()!!.getReOrderCartList(req)
+            MyApplication.apiService!!.getReOrderCartList(req)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Result<CartShopDataResponce>> { response ->
                     showProgress(false)
 
@@ -146,27 +146,27 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
         // The tip is appended raw without Utils.getFormatted, unlike the other amounts, so its
         // decimals follow Double.toString.
         tvTip.text = "RM" + selectedTip
-        tvMerDiscount.text = "RM" + Utils.getFormatted(MyApplication.getMerchantContribution())
-        tvFreeDelivery.text = "RM" + Utils.getFormatted(MyApplication.getFreeDeliveryDiscountedAmount())
+        tvMerDiscount.text = "RM" + Utils.getFormatted(MyApplication.merchantContribution)
+        tvFreeDelivery.text = "RM" + Utils.getFormatted(MyApplication.freeDeliveryDiscountedAmount)
 
         // The branches choose which discount rows show: both when merchant contribution and
         // free-delivery amount are positive, one when only that one is positive, none otherwise.
         // The km labels change only when the free-delivery distance is positive, otherwise the
         // layout defaults stay.
-        if (MyApplication.getMerchantContribution() > 0 && MyApplication.getFreeDeliveryDiscountedAmount() > 0) {
+        if (MyApplication.merchantContribution > 0 && MyApplication.freeDeliveryDiscountedAmount > 0) {
             layoutMerDiscount.visibility = View.VISIBLE
             layoutFreeDelivery.visibility = View.VISIBLE
-            if (MyApplication.getFreeDeliveryKm() > 0) {
-                lblFreeDelivery.text = String.format(getString(R.string.free_delivery_up_to_km), Utils.getFormattedNew(MyApplication.getFreeDeliveryKm()))
-                lblMerchantOffer.text = String.format(getString(R.string.merchant_delivery_discount), Utils.getFormattedNew(MyApplication.getFreeDeliveryKm()))
+            if (MyApplication.freeDeliveryKm > 0) {
+                lblFreeDelivery.text = String.format(getString(R.string.free_delivery_up_to_km), Utils.getFormattedNew(MyApplication.freeDeliveryKm))
+                lblMerchantOffer.text = String.format(getString(R.string.merchant_delivery_discount), Utils.getFormattedNew(MyApplication.freeDeliveryKm))
             }
-        } else if (MyApplication.getFreeDeliveryDiscountedAmount() > 0) {
+        } else if (MyApplication.freeDeliveryDiscountedAmount > 0) {
             layoutMerDiscount.visibility = View.GONE
             layoutFreeDelivery.visibility = View.VISIBLE
-            if (MyApplication.getFreeDeliveryKm() > 0) {
-                lblFreeDelivery.text = String.format(getString(R.string.free_delivery_up_to_km), Utils.getFormattedNew(MyApplication.getFreeDeliveryKm()))
+            if (MyApplication.freeDeliveryKm > 0) {
+                lblFreeDelivery.text = String.format(getString(R.string.free_delivery_up_to_km), Utils.getFormattedNew(MyApplication.freeDeliveryKm))
             }
-        } else if (MyApplication.getMerchantContribution() > 0) {
+        } else if (MyApplication.merchantContribution > 0) {
             layoutMerDiscount.visibility = View.VISIBLE
             layoutFreeDelivery.visibility = View.GONE
         } else {
@@ -190,10 +190,10 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             // free-delivery amount, plus tip and item prices; e.g. fare 10, discount 2, merchant
             // 1, free delivery 3, tip 1, items 20 gives RM25. Nothing floors the result, so it can
             // show below zero.
-            tvTotalAmount.text = "RM" + Utils.getFormatted(selectedFareRain - selectedDiscountAmt - MyApplication.getMerchantContribution() - MyApplication.getFreeDeliveryDiscountedAmount() + selectedTip + itemPrices)
+            tvTotalAmount.text = "RM" + Utils.getFormatted(selectedFareRain - selectedDiscountAmt - MyApplication.merchantContribution - MyApplication.freeDeliveryDiscountedAmount + selectedTip + itemPrices)
         } else {
             tvDeliveryFare.text = "RM" + Utils.getFormatted(selectedFare)
-            tvTotalAmount.text = "RM" + Utils.getFormatted(selectedFare - selectedDiscountAmt - MyApplication.getMerchantContribution() - MyApplication.getFreeDeliveryDiscountedAmount() + selectedTip + itemPrices)
+            tvTotalAmount.text = "RM" + Utils.getFormatted(selectedFare - selectedDiscountAmt - MyApplication.merchantContribution - MyApplication.freeDeliveryDiscountedAmount + selectedTip + itemPrices)
         }
         rlHeader.setOnClickListener { dialog.dismiss() }
         dialog.show()

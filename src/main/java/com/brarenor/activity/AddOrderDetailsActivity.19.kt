@@ -48,7 +48,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
 
             // Request signature: md5 of user id, shop id, timestamp and the API salt
             val timestamp = DateFormatter.getTimeStamp()
-            val myHashkey = "${Prefs.getUserResponse()!!.id}" + "$shopId" + timestamp + "YOUR_API_HASH_SALT"
+            val myHashkey = "${Prefs.userResponse!!.id}" + "$shopId" + timestamp + "YOUR_API_HASH_SALT"
             val md5HashKey = Utils.getMd5For(myHashkey)
 
             val promotionValidateItemReq = PromotionValidateItemReq()

@@ -47,9 +47,9 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             longitude = selectedDropPick.get(0).dropoff_long
         }
         val paramRaining = Enums.Raining.N.toString()
-        val timeStamp = DateFormatter.timeStamp
+        val timeStamp = DateFormatter.getTimeStamp()
         // Request signature: MD5 of user id, order type, raining flag, timestamp and salt
-        val key = Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + selectedOrderType + paramRaining + timeStamp + "SALT_PLACEHOLDER")
+        val key = Utils.getMd5For(Prefs.userResponse!!.id.toString() + selectedOrderType + paramRaining + timeStamp + "SALT_PLACEHOLDER")
         val destinations = ArrayList<PickDrop>()
 
         if (selectedDropPick.size > 1) {

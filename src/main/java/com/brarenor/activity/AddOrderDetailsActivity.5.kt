@@ -51,7 +51,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
 
         val timestamp = DateFormatter.getTimeStamp()
         // Request signature: user id, order type, raining flag, timestamp and a shared salt
-        val str = "" + Prefs.getUserResponse()!!
+        val str = "" + Prefs.userResponse!!
             .id + selectedOrderType + rain + timestamp + "SIGNING_SALT_PLACEHOLDER"
 
         val md5Key = Utils.getMd5For(str)

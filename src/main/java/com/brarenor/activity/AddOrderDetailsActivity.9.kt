@@ -160,10 +160,10 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
 
     private var isApplyCode: Boolean? = false
     private fun applyPromoCode(promoCode: String, dialog: Dialog, tvErrorPromo: TextView) {
-        val timestamp = DateFormatter.timeStamp
+        val timestamp = DateFormatter.getTimeStamp()
         // The request key is an MD5 of user id, promo code, timestamp and a fixed suffix joined
         // without separators, so the same timestamp must go into the hash and into
-        // promoCodeReq.timestamp below; reading DateFormatter.timeStamp twice could give two
+        // promoCodeReq.timestamp below; reading DateFormatter.getTimeStamp() twice could give two
         // different values.
         val key = Utils.getMd5For("" + Prefs.userResponse!!.id + promoCode + timestamp + "PROMO_KEY_SALT_PLACEHOLDER")
         val promoCodeReq = PromoCodeReq()

@@ -171,7 +171,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
         // Analytics failures are swallowed so that a missing application instance or analytics
         // setup never blocks this screen.
         try {
-            MyApplication.getInstance()!!.firebaseAnalytics.setCurrentScreen(this, "Post Order", null)//Fireabse Analytics
+            MyApplication.instance!!.firebaseAnalytics.setCurrentScreen(this, "Post Order", null)//Fireabse Analytics
         } catch (e: java.lang.Exception) {
         }
 

@@ -50,7 +50,7 @@ class AddTipsClickListener(
                     val timestamp = DateFormatter.getTimeStamp()
                     val key: String =
                         Utils.getMd5For(
-                            "" + Prefs.getUserResponse()!!.id
+                            "" + Prefs.userResponse!!.id
                                     + myActivity.selectedOrderId + timestamp + "API_KEY_SALT_PLACEHOLDER"
                         )
                     val orderReq = OrderReq()

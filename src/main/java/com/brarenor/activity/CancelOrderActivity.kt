@@ -300,7 +300,7 @@ class CancelOrderActivity : ImagePicker(), View.OnClickListener {
 
     private fun fillData(): CancelOrderReq {
 
-        val u_id = "" + Prefs.getUserResponse()!!.id
+        val u_id = "" + Prefs.userResponse!!.id
         val timeStamp = DateFormatter.getTimeStamp()
         // request signature: md5 of user id, order id, timestamp and a shared salt
         val key = Utils.getMd5For(u_id + selectedOrderId + timeStamp + "<API_KEY_SALT>")

@@ -77,7 +77,7 @@ class CheckOutActivity : BaseActivity(), View.OnClickListener {
         tvTotalBalance = findViewById(R.id.tvTotalBalance)
         tvTotalPoints = findViewById(R.id.tvTotalPoints)
         tvTotalAmount = findViewById(R.id.tvTotalAmount)
-        tvTotalBalance.text=Utils.getFormatted(Prefs.getUserResponse()!!.wallet!!)
+        tvTotalBalance.text=Utils.getFormatted(Prefs.userResponse!!.wallet!!)
         tvTotalAmount.text=String.format(getString(R.string.menu_price),Utils.getFormatted(0.0))
         tvTotalPoints.text=Utils.getFormatted(0.0)
     }
@@ -143,7 +143,7 @@ class CheckOutActivity : BaseActivity(), View.OnClickListener {
         var point = edtPoints.text.toString()
 
         val timeStamp: String = DateFormatter.getTimeStamp()
-        val md5For: String = Utils.getMd5For("" + Prefs.getUserResponse()!!.id + orderId + point + timeStamp + "YOUR_API_SALT")
+        val md5For: String = Utils.getMd5For("" + Prefs.userResponse!!.id + orderId + point + timeStamp + "YOUR_API_SALT")
         val request = CheckoutReq()
         request.points = point
         request.key = md5For
@@ -231,7 +231,7 @@ class CheckOutActivity : BaseActivity(), View.OnClickListener {
     private fun fillCommissionUrl(): CheckoutBuyReq {
         val point=edtPoints.text.toString()
         val timeStamp: String = DateFormatter.getTimeStamp()
-        val md5For: String = Utils.getMd5For("" + Prefs.getUserResponse()!!.id+ point + timeStamp + "YOUR_API_SALT")
+        val md5For: String = Utils.getMd5For("" + Prefs.userResponse!!.id+ point + timeStamp + "YOUR_API_SALT")
 
         val request = CheckoutBuyReq()
         request.key = md5For

@@ -286,7 +286,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
                 if (!wallet?.invoice_url.isNullOrEmpty()) {
                     val timeStamp: String = DateFormatter.getTimeStamp()
                     val md5: String = Utils.getMd5For(
-                        (Prefs.getUserResponse()!!.id.toString() + wallet!!.id + timeStamp + SECURITY_KEY_PASS)
+                        (Prefs.userResponse!!.id.toString() + wallet!!.id + timeStamp + SECURITY_KEY_PASS)
                     )
                     var url = wallet.invoice_url + "?key=" + md5 + "&timestamp=" + timeStamp + "&download=N"
                     var downloadUrl = wallet.invoice_url + "?key=" + md5 + "&timestamp=" + timeStamp + "&download=Y"
@@ -304,8 +304,8 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun callInboxListAPI() {
-        if (Prefs.getUserResponse() != null) {
-            if (Prefs.getUserResponse()!!.id!! > 0) {
+        if (Prefs.userResponse != null) {
+            if (Prefs.userResponse!!.id!! > 0) {
                 if (Utils.isOnline(this)) {
                     showNoInternet(false)
                     if (offset == 0) {
@@ -370,7 +370,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
 
     private fun fillData(): InboxReq {
         val data = InboxReq()
-        val userId = Prefs.getUserResponse()!!.id.toString()
+        val userId = Prefs.userResponse!!.id.toString()
         val timeStamp: String = DateFormatter.getTimeStamp()
         val md5: String = Utils.getMd5For(
             (userId + timeStamp + SECURITY_KEY_PASS)
@@ -385,7 +385,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateUserWallet(userWalletAmount: Double?) {
-        val userData = Prefs.getUserResponse()
+        val userData = Prefs.userResponse
         if (userWalletAmount != null) {
             userData!!.wallet = userWalletAmount
         }

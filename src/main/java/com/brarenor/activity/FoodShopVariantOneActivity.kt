@@ -166,7 +166,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
         if (TextUtils.isEmpty(intent.getStringExtra("type"))) {
             overridePendingTransition(0, 0)
         }
-        selectedRadius = Prefs.getSelectedRadius()
+        selectedRadius = Prefs.selectedRadius
         init()
         setToolBarHome("")
 
@@ -305,7 +305,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
                 if (TextUtils.isEmpty(selectedDeliverTo?.dropoff_address)) "" else selectedDeliverTo?.dropoff_address
             req.postalCode =
                 if (TextUtils.isEmpty(selectedDeliverTo?.dropoff_postal_code)) "" else selectedDeliverTo?.dropoff_postal_code
-            MyApplication.getApiService()!!
+            MyApplication.apiService!!
                 .addSearchData(
                     req
                 )
@@ -391,46 +391,46 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
 
     private fun setLocationText() {
         val data: PickDrop?
-        if (TextUtils.isEmpty(Prefs.getDeliverToName())) {
-            Prefs.setDeliverToName(
+        if (TextUtils.isEmpty(Prefs.deliverToName)) {
+            Prefs.deliverToName = 
                 Utils.getFullName(
-                    Prefs.getUserResponse()
+                    Prefs.userResponse
                 )
-            )
+            
         }
-        if (TextUtils.isEmpty(Prefs.getDeliverToContect())) {
-            Prefs.setDeliverToContect(Prefs.getUserResponse()!!.mobile!!)
+        if (TextUtils.isEmpty(Prefs.deliverToContect)) {
+            Prefs.deliverToContect = Prefs.userResponse!!.mobile!!
         }
-        if (!TextUtils.isEmpty(Prefs.getDeliverToLocation())) {
-            tvCurrentLocationTop.text = Prefs.getDeliverToLocation()
+        if (!TextUtils.isEmpty(Prefs.deliverToLocation)) {
+            tvCurrentLocationTop.text = Prefs.deliverToLocation
             data = PickDrop()
-            data.dropoff_address = Prefs.getDeliverToLocation()
-            data.dropoff_lat = Utils.getDeliverToLatitude()
-            data.dropoff_long = Utils.getDeliverToLongitude()
-            data.recipient_name = Prefs.getDeliverToName()
-            data.recipient_phone_number = Prefs.getDeliverToContect()
-            data.dropoff_postal_code = Prefs.getDeliverToPostalCode()
+            data.dropoff_address = Prefs.deliverToLocation
+            data.dropoff_lat = Utils.deliverToLatitude
+            data.dropoff_long = Utils.deliverToLongitude
+            data.recipient_name = Prefs.deliverToName
+            data.recipient_phone_number = Prefs.deliverToContect
+            data.dropoff_postal_code = Prefs.deliverToPostalCode
             selectedDeliverTo = data
-        } else if (!TextUtils.isEmpty(Prefs.getMyLocation())) {
-            tvCurrentLocationTop.text = Prefs.getMyLocation()
+        } else if (!TextUtils.isEmpty(Prefs.myLocation)) {
+            tvCurrentLocationTop.text = Prefs.myLocation
             data = PickDrop()
-            data.dropoff_address = Prefs.getMyLocation()
-            data.dropoff_lat = Utils.getMyLatitude()
-            data.dropoff_long = Utils.getMyLongitude()
-            data.recipient_phone_number = Prefs.getDeliverToContect()
-            data.recipient_name = Prefs.getDeliverToName()
-            data.dropoff_postal_code = Prefs.getDeliverToPostalCode()
-            Prefs.setDeliverToLocation(Prefs.getMyLocation())
-            Prefs.setDeliverToLatitude(Prefs.getMyLatitude())
-            Prefs.setDeliverToLongitude(Prefs.getMyLongitude())
+            data.dropoff_address = Prefs.myLocation
+            data.dropoff_lat = Utils.myLatitude
+            data.dropoff_long = Utils.myLongitude
+            data.recipient_phone_number = Prefs.deliverToContect
+            data.recipient_name = Prefs.deliverToName
+            data.dropoff_postal_code = Prefs.deliverToPostalCode
+            Prefs.deliverToLocation = Prefs.myLocation
+            Prefs.deliverToLatitude = Prefs.myLatitude
+            Prefs.deliverToLongitude = Prefs.myLongitude
             selectedDeliverTo = data
         } else {
             data = PickDrop()
             data.dropoff_address = ""
             data.dropoff_lat = 0.0
             data.dropoff_long = 0.0
-            data.recipient_phone_number = Prefs.getDeliverToContect()
-            data.recipient_name = Prefs.getDeliverToName()
+            data.recipient_phone_number = Prefs.deliverToContect
+            data.recipient_name = Prefs.deliverToName
             selectedDeliverTo = data
             tvCurrentLocationTop.text = ""
         }
@@ -668,7 +668,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
                 meetPreferenceDataList.clear()
                 sCategoryIDs = ""
                 showProgress(true)
-                MyApplication.getApiService()!!.getMasterCategory(
+                MyApplication.apiService!!.getMasterCategory(
                     selectedSubCat!!.id!!.toString(),
                     Enums.ComeFromType.FILTER.toString(),
                     selectedSubCat!!.parent_category_id.toString()
@@ -725,7 +725,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun startBookRideWithStoreActivity(shop: Shop, type: String) {
-        val userResponse = Prefs.getUserResponse()
+        val userResponse = Prefs.userResponse
         if (TextUtils.isEmpty(userResponse?.mobile)) {
             showNumberDialog()
         } else {
@@ -839,7 +839,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             selectedRadius = tsbDistance.progress
-            Prefs.setSelectedRadius(selectedRadius!!)
+            Prefs.selectedRadius = selectedRadius!!
             for (data: DeliveryChoiceData in deliveryChoiceDataList) {
                 if (data.type == Enums.DeliveryChoiceType.OPEN_NOW.toString()) {
                     isOpenNow = data.isCheck
@@ -882,7 +882,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun startBookRideActivity() {
-        val userResponse = Prefs.getUserResponse()
+        val userResponse = Prefs.userResponse
         if (TextUtils.isEmpty(userResponse?.mobile)) {
             showNumberDialog()
         } else {
@@ -933,14 +933,14 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
     private fun setDeliverTo() {
         selectedDeliverTo?.let {
             tvCurrentLocationTop.text = it.dropoff_address
-            Prefs.setDeliverToLocation(it.dropoff_address!!)
-            Prefs.setDeliverToLatitude(it.dropoff_lat.toString())
-            Prefs.setDeliverToLongitude(it.dropoff_long.toString())
-            Prefs.setDeliverToName(it.recipient_name!!)
-            Prefs.setDeliverToContect(it.recipient_phone_number!!)
-            Prefs.setMyLocation(Prefs.getDeliverToLocation())
-            Prefs.setMyLatitude(Prefs.getDeliverToLatitude())
-            Prefs.setMyLongitude(Prefs.getDeliverToLongitude())
+            Prefs.deliverToLocation = it.dropoff_address!!
+            Prefs.deliverToLatitude = it.dropoff_lat.toString()
+            Prefs.deliverToLongitude = it.dropoff_long.toString()
+            Prefs.deliverToName = it.recipient_name!!
+            Prefs.deliverToContect = it.recipient_phone_number!!
+            Prefs.myLocation = Prefs.deliverToLocation
+            Prefs.myLatitude = Prefs.deliverToLatitude
+            Prefs.myLongitude = Prefs.deliverToLongitude
         }
     }
 
@@ -990,7 +990,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
     private fun getMasterSubCategory() {
         if (Utils.isOnline(this)) {
             masterSubCategoryList.clear()
-            MyApplication.getApiService()!!.getMasterCategory(
+            MyApplication.apiService!!.getMasterCategory(
                 sCategoryID,
                 Enums.ComeFromType.SHOP_LIST.toString(),
                 ""
@@ -1103,8 +1103,8 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             val timeStamp = DateFormatter.getTimeStamp()
             val md5 =
-                Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + timeStamp + KEY_SALT)
-            MyApplication.getApiService()!!.getOrderCartList(md5, timeStamp, null)
+                Utils.getMd5For(Prefs.userResponse!!.id.toString() + timeStamp + KEY_SALT)
+            MyApplication.apiService!!.getOrderCartList(md5, timeStamp, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cartListSucessHandler(), cartListErrorHandler)
@@ -1119,8 +1119,8 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             val timeStamp = DateFormatter.getTimeStamp()
             val md5 =
-                Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + timeStamp + KEY_SALT)
-            MyApplication.getApiService()!!.getCartItemCount(md5, timeStamp)
+                Utils.getMd5For(Prefs.userResponse!!.id.toString() + timeStamp + KEY_SALT)
+            MyApplication.apiService!!.getCartItemCount(md5, timeStamp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getCartItemSucessHandler(), getCartItemErrorHandler)
@@ -1272,7 +1272,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             val timeStamp = DateFormatter.getTimeStamp()
             val md5 =
-                Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + menu_id + shop_id + quantity + timeStamp + KEY_SALT)
+                Utils.getMd5For(Prefs.userResponse!!.id.toString() + menu_id + shop_id + quantity + timeStamp + KEY_SALT)
             val req = AddCartReq()
             req.quantity = quantity
             req.timestamp = timeStamp
@@ -1293,7 +1293,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             if (promotion_id > 0) {
                 req.promotion_id = promotion_id
             }
-            MyApplication.getApiService()!!.ordersAddToCart(req)
+            MyApplication.apiService!!.ordersAddToCart(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1371,11 +1371,11 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             val timeStamp = DateFormatter.getTimeStamp()
             val md5 =
-                Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + timeStamp + KEY_SALT)
+                Utils.getMd5For(Prefs.userResponse!!.id.toString() + timeStamp + KEY_SALT)
             val req = ClearCartReq()
             req.timestamp = timeStamp
             req.key = md5
-            MyApplication.getApiService()!!.getCartClear(req)
+            MyApplication.apiService!!.getCartClear(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1424,7 +1424,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun startBookRideWithCategoryActivity(subCat: HomeCategory) {
-        val userResponse = Prefs.getUserResponse()
+        val userResponse = Prefs.userResponse
         if (TextUtils.isEmpty(userResponse?.mobile)) {
             showNumberDialog()
         } else {
@@ -1438,8 +1438,8 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             val timeStamp = DateFormatter.getTimeStamp()
             val md5 =
-                Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + timeStamp + KEY_SALT)
-            MyApplication.getApiService()!!.getOrderCartList(md5, timeStamp, null)
+                Utils.getMd5For(Prefs.userResponse!!.id.toString() + timeStamp + KEY_SALT)
+            MyApplication.apiService!!.getOrderCartList(md5, timeStamp, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cartListGoSucessHandler, cartListGoErrorHandler)
@@ -1477,7 +1477,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
         }
 
     private fun startOrderCategoryCartActivity(subCat: HomeCategory?, cartData: CartShopData) {
-        val userResponse = Prefs.getUserResponse()
+        val userResponse = Prefs.userResponse
         if (TextUtils.isEmpty(userResponse?.mobile)) {
             showNumberDialog()
         } else {
@@ -1611,9 +1611,9 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
     private fun callAdsAPI() {
         if (Utils.isOnline(this)) {
             showNoInternet(false)
-            val latitude = Utils.getMyLatitude()
-            val longitude = Utils.getMyLongitude()
-            MyApplication.getApiService()!!.getAds(
+            val latitude = Utils.myLatitude
+            val longitude = Utils.myLongitude
+            MyApplication.apiService!!.getAds(
                 Enums.AdsType.CATEGORY_TOP.toString(),
                 latitude,
                 longitude

@@ -767,7 +767,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
         if (mobile.isNullOrEmpty()) {
             showNumberDialog()
         } else {
-            MyApplication.setSPostType(Enums.PostType.ORDER.toString())
+            MyApplication.sPostType = Enums.PostType.ORDER.toString()
 
             if (!shop.type.isNullOrEmpty()) {
                 when (shop.type) {}
@@ -953,7 +953,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
         if (mobile.isNullOrEmpty()) {
             showNumberDialog()
         } else {
-            MyApplication.setSPostType(Enums.PostType.ORDER.toString())
+            MyApplication.sPostType = Enums.PostType.ORDER.toString()
             sCategoryType.equals(Enums.HomeCategoryType.PROMOTION.toString())
         }
     }
@@ -1457,7 +1457,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
         if (mobile.isNullOrEmpty()) {
             showNumberDialog()
         } else {
-            MyApplication.setSPostType(Enums.PostType.ORDER.toString())
+            MyApplication.sPostType = Enums.PostType.ORDER.toString()
             AddOrderDetailsActivity.startActivity(this, category!!)
         }
     }
@@ -1498,7 +1498,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
         if (mobile.isNullOrEmpty()) {
             showNumberDialog()
         } else {
-            MyApplication.setSPostType(Enums.PostType.ORDER.toString())
+            MyApplication.sPostType = Enums.PostType.ORDER.toString()
             AddOrderDetailsActivity.startActivity(this, category!!, response)
         }
     }

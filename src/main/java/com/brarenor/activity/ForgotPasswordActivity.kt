@@ -68,7 +68,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ForgotPasswordResponseConsumer(this), Consumer { throwable ->
-                        Prefs.setUserResponse(null)
+                        Prefs.userResponse = null
                         showProgress(false)
                         enableButtons()
                         throwable.printStackTrace()

@@ -27,7 +27,7 @@ internal class ForgotPasswordResponseConsumer(val activity: ForgotPasswordActivi
             // A non-success reply goes through the shared error handling and clears the stored
             // user response.
             activity.checkResponse(result, true, true)
-            Prefs.setUserResponse(null)
+            Prefs.userResponse = null
         }
     }
 }

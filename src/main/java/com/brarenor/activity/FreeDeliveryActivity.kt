@@ -166,8 +166,8 @@ class FreeDeliveryActivity : BaseActivity(), View.OnClickListener {
             }
             val req = PromotionReq()
             req.offset = offset
-            req.latitude = Utils.getMyLatitude()
-            req.longitude = Utils.getMyLongitude()
+            req.latitude = Utils.myLatitude
+            req.longitude = Utils.myLongitude
             val apiService: Observable<Result<ShopListResponse>>
             // Any origin other than ADS, including the default 0, uses the free-delivery endpoint;
             // merchant_id is sent only for ADS.

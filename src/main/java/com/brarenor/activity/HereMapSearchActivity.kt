@@ -210,13 +210,13 @@ class HereMapSearchActivity : BaseActivity(), View.OnClickListener {
             }
             // The keyword is never null here because it starts as "" and is only assigned strings.
             // Country is fixed to "MY", and the Y/N type follows the buy-from-anywhere flag.
-            MyApplication.getApiService()!!.getGoogleListV2(
+            MyApplication.apiService!!.getGoogleListV2(
                 sKeywords!!,
                 "MY",
                 "",
                 (if (isBuyFromAnyWhere) Enums.Type.Y else Enums.Type.N).toString(),
-                Utils.getMyLatitude(),
-                Utils.getMyLongitude()
+                Utils.myLatitude,
+                Utils.myLongitude
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -391,7 +391,7 @@ class HereMapSearchActivity : BaseActivity(), View.OnClickListener {
     fun callLocationDetailsAPI(place_id: String, description: String?, title: String?) {
         if (Utils.isOnline(this)) {
             showProgress(true)
-            MyApplication.getApiService()!!.getGooglePlaceDetailsV2(
+            MyApplication.apiService!!.getGooglePlaceDetailsV2(
                 place_id,
                 ""
             ).subscribeOn(Schedulers.io())

@@ -148,7 +148,7 @@ class InboxActivity : BaseActivity(), View.OnClickListener {
 
             // The chat partner is whichever side is not the signed-in user: if this user sent the
             // message, open the chat with to_user, otherwise with from_user.
-            if (inbox.from_user_id == Prefs.getUserResponse()!!.id) {
+            if (inbox.from_user_id == Prefs.userResponse!!.id) {
                 toUserId = inbox.to_user!!.id
                 name = Utils.getFullName(inbox.to_user)
 
@@ -174,7 +174,7 @@ class InboxActivity : BaseActivity(), View.OnClickListener {
                 showProgressLoadMore(true)
             }
 
-            MyApplication.getApiService()!!.getInboxList(fillData())
+            MyApplication.apiService!!.getInboxList(fillData())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->

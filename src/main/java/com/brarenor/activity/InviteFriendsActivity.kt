@@ -43,11 +43,11 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener {
 
         // Without a stored code the label is cleared and referralCode stays empty, so the share
         // text then contains an empty code.
-        if (Prefs.getUserResponse()?.referral_code.isNullOrEmpty()) {
+        if (Prefs.userResponse?.referral_code.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tvCopyCode).text = ""
         } else {
-            referralCode = Prefs.getUserResponse()!!.referral_code!!
-            findViewById<TextView>(R.id.tvCopyCode).text = Prefs.getUserResponse()!!.referral_code
+            referralCode = Prefs.userResponse!!.referral_code!!
+            findViewById<TextView>(R.id.tvCopyCode).text = Prefs.userResponse!!.referral_code
 
         }
 
@@ -57,9 +57,9 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener {
     private fun setData() {
         // The price is cached in prefs as a string; an empty value means nothing is known yet, so
         // no "RM" amount is shown.
-        if (Prefs.getReferralPricePerOrder().length > 0) {
-            referralPrice = Prefs.getReferralPricePerOrder()
-            findViewById<TextView>(R.id.tvReferralPrice).text = "RM" + Prefs.getReferralPricePerOrder()
+        if (Prefs.referralPricePerOrder.length > 0) {
+            referralPrice = Prefs.referralPricePerOrder
+            findViewById<TextView>(R.id.tvReferralPrice).text = "RM" + Prefs.referralPricePerOrder
 
         } else {
             findViewById<TextView>(R.id.tvReferralPrice).text = ""
@@ -73,7 +73,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun appSettingsReferral() {
-        MyApplication.getApiService()!!.referral
+        MyApplication.apiService!!.referral
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -82,7 +82,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener {
                             // A null price leaves the cached value as it was, while the text is
                             // still refreshed.
                             if (response.response()!!.body()!!.result!!.referral_price != null) {
-                                Prefs.setReferralPricePerOrder(response.response()!!.body()!!.result!!.referral_price.toString())
+                                Prefs.referralPricePerOrder = response.response()!!.body()!!.result!!.referral_price.toString()
                             }
 
                             setData()

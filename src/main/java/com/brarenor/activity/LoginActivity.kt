@@ -286,8 +286,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
         mSignup.email = edtEmail.text.toString().trim()
         // The password is trimmed, so leading and trailing spaces are never sent.
         mSignup.password = edtPassword.text.toString().trim()
-        mSignup.lat = Utils.getMyLatitude()
-        mSignup.lng = Utils.getMyLongitude()
+        mSignup.lat = Utils.myLatitude
+        mSignup.lng = Utils.myLongitude
 
         return mSignup
     }
@@ -309,7 +309,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
                         if (checkResponse(baseResponse, false, true)) {
                             val baseResponse1 = baseResponse.response()!!.body()
                             if (baseResponse1 != null) {
-                                Prefs.setAccessToken(baseResponse1)
+                                Prefs.accessToken = baseResponse1
                                 // The access token is stored before the user-details call, which
                                 // depends on it for authentication.
                                 callUserDetailsAPI()
@@ -337,10 +337,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
                             }
                             // Every failed login, including parse failures, clears the stored user
                             // response.
-                            Prefs.setUserResponse(null)
+                            Prefs.userResponse = null
                         }
                     }) { throwable ->
-                        Prefs.setUserResponse(null)
+                        Prefs.userResponse = null
                         showProgress(false)
                         throwable.printStackTrace()
                         checkResponse(Result.error(throwable), true, true)
@@ -427,12 +427,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
                         if (profileResponseResult.response()!!.body()!!.result != null) {
                             // The user response is saved before logUXCamp and the verification
                             // check, because both of them read it back from Prefs.
-                            Prefs.setUserResponse(profileResponseResult.response()!!.body()!!.result)
+                            Prefs.userResponse = profileResponseResult.response()!!.body()!!.result
                             logUXCamp()
                             // Only an is_email_verified value equal to Enums.Type.Y opens the home
                             // screen; a null, empty or any other value shows the check-email
                             // dialog and keeps this screen.
-                            if (Prefs.getUserResponse() != null && Prefs.getUserResponse()!!.is_email_verified != null && Prefs.getUserResponse()!!.is_email_verified!!.isNotEmpty() && Prefs.getUserResponse()!!.is_email_verified == Enums.Type.Y.toString()) {
+                            if (Prefs.userResponse != null && Prefs.userResponse!!.is_email_verified != null && Prefs.userResponse!!.is_email_verified!!.isNotEmpty() && Prefs.userResponse!!.is_email_verified == Enums.Type.Y.toString()) {
                                 HomeNewActivity.startActivity(this)
                                 MyApplication.callSubscribeTo()
                                 // finish() removes the login screen from the back stack, so
@@ -461,8 +461,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
     private fun logUXCamp() {
         val map = HashMap<String, Any>()
         map["title"] = "Logged In"
-        map["User ID"]="" + Prefs.getUserResponse()!!.id
-        map["User Name"]="" + Prefs.getUserResponse()!!.first_name
+        map["User ID"]="" + Prefs.userResponse!!.id
+        map["User Name"]="" + Prefs.userResponse!!.first_name
         UXCam.logEvent("logged_in",map)
     }
 
@@ -825,7 +825,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
                         // checkResponse, unlike the email login.
                         if (baseResponse.response()!!.isSuccessful) {
                             if (baseResponse.response()!!.body() != null) {
-                                Prefs.setAccessToken(baseResponse.response()!!.body()!!)
+                                Prefs.accessToken = baseResponse.response()!!.body()!!
                                 callUserDetailsAPI()
                             }
                         } else {
@@ -849,10 +849,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
                             }
                             // Any unsuccessful social login clears the stored user, so a
                             // half-finished session is never kept.
-                            Prefs.setUserResponse(null)
+                            Prefs.userResponse = null
                         }
                     }) { throwable ->
-                        Prefs.setUserResponse(null)
+                        Prefs.userResponse = null
                         showProgress(false)
 
                         throwable.printStackTrace()
@@ -878,12 +878,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
         // The password is not set for social logins; the backend gets the provider id, type and
         // token, plus the device token and last stored location.
         val mSignup = Signup()
-        mSignup.device_token = Prefs.getDeviceToken()
+        mSignup.device_token = Prefs.deviceToken
         mSignup.email = social_email
         mSignup.social_id = social_id
         mSignup.registered_by = social_type
-        mSignup.lat = Utils.getMyLatitude()
-        mSignup.lng = Utils.getMyLongitude()
+        mSignup.lat = Utils.myLatitude
+        mSignup.lng = Utils.myLongitude
         mSignup.access_token = access_token
         return mSignup
     }
@@ -976,8 +976,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
                     if (longitude > 0) {
                         val myLatitude = latitude.toString() + ""
                         val myLongitude = longitude.toString() + ""
-                        Prefs.setMyLatitude(myLatitude)
-                        Prefs.setMyLongitude(myLongitude)
+                        Prefs.myLatitude = myLatitude
+                        Prefs.myLongitude = myLongitude
                         // The address is looked up only after a new lat and lng have been stored.
                         addressFull(latitude, longitude)
                     }
@@ -1006,7 +1006,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
                 // Only the first address line is stored; a null or empty line keeps the earlier
                 // stored location.
                 if (localityString != null && !TextUtils.isEmpty(localityString)) {
-                    Prefs.setMyLocation(localityString)
+                    Prefs.myLocation = localityString
                 }
             }
         } catch (e: IOException) {

@@ -171,7 +171,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
         if (Utils.isOnline(this@LoginSignupActivity)) {
             showProgress(true)
 
-            MyApplication.getApiService()!!.appHomePageSliders
+            MyApplication.apiService!!.appHomePageSliders
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { response ->
@@ -299,7 +299,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
     //Call User Profile/Details API
     fun callUserDetailsAPI() {
         showProgress(true)
-        MyApplication.getApiService()!!.userDetails
+        MyApplication.apiService!!.userDetails
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { response ->
@@ -308,14 +308,14 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
                     val userResponse = response.response()?.body()
                     if (userResponse!!.result != null) {
                         //Parsing user Details
-                        Prefs.setUserResponse(userResponse.result)
+                        Prefs.userResponse = userResponse.result
                         //logged_in event and pass crended user's information
 
                         logUXCamp()
 
                         //OPEN NEXT SCREEN
-                        if (Prefs.getUserResponse() != null && Prefs.getUserResponse()?.is_email_verified != null
-                            && Prefs.getUserResponse()?.is_email_verified!!.isNotEmpty() && Prefs.getUserResponse()?.is_email_verified
+                        if (Prefs.userResponse != null && Prefs.userResponse?.is_email_verified != null
+                            && Prefs.userResponse?.is_email_verified!!.isNotEmpty() && Prefs.userResponse?.is_email_verified
                             == Enums.Type.Y.toString()
                         ) {
                             HomeNewActivity.startActivity(this@LoginSignupActivity)
@@ -336,8 +336,8 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
     private fun logUXCamp() {
         val params: HashMap<String, String> = HashMap<String, String>()
         params.put("title", "Logged In")
-        params.put("User ID", Prefs.getUserResponse()!!.id.toString() + "")
-        params.put("User Name", Prefs.getUserResponse()!!.first_name.toString() + "")
+        params.put("User ID", Prefs.userResponse!!.id.toString() + "")
+        params.put("User Name", Prefs.userResponse!!.first_name.toString() + "")
 
         UXCam.logEvent("logged_in", params)
 
@@ -604,7 +604,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
         Log.e("access_token", "access_token : received")
         if (Utils.isOnline(this@LoginSignupActivity)) {
             showProgress(true)
-            MyApplication.getApiService()!!.usersSocialLogin(
+            MyApplication.apiService!!.usersSocialLogin(
                 fillSocialLoginData(
                     social_id,
                     social_email,
@@ -619,7 +619,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
                     if (Userresponse!!.response()!!.isSuccessful) {
                         val userResponse = Userresponse.response()!!.body()
                         if (userResponse != null) {
-                            Prefs.setAccessToken(userResponse)
+                            Prefs.accessToken = userResponse
                             callUserDetailsAPI()
                         }
                     } else {
@@ -642,10 +642,10 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
                         } catch (e: Exception) {
 
                         }
-                        Prefs.setUserResponse(null)
+                        Prefs.userResponse = null
                     }
                 }, Consumer { throwable ->
-                    Prefs.setUserResponse(null)
+                    Prefs.userResponse = null
                     showProgress(false)
                     throwable.printStackTrace()
                     checkResponse(Result.error(throwable), true, true)
@@ -672,12 +672,12 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
         access_token: String,
     ): Signup {
         val request = Signup()
-        request.setDevice_token(Prefs.getDeviceToken())
+        request.setDevice_token(Prefs.deviceToken)
         request.setEmail(social_email)
         request.setSocial_id(social_id)
         request.setRegistered_by(social_type)
-        request.setLat(Utils.getMyLatitude())
-        request.setLng(Utils.getMyLongitude())
+        request.setLat(Utils.myLatitude)
+        request.setLng(Utils.myLongitude)
         request.setAccess_token(access_token)
         return request
     }
@@ -761,8 +761,8 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
                 val latitude: Double = locationTrack!!.getLatitude()
 
                 if (longitude > 0 && longitude > 0) {
-                    Prefs.setMyLatitude("" + latitude)
-                    Prefs.setMyLongitude("" + longitude)
+                    Prefs.myLatitude = "" + latitude
+                    Prefs.myLongitude = "" + longitude
                     addressFull(latitude, longitude)
                 }
             } else
@@ -785,7 +785,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
             if (addresses != null && !addresses.isEmpty()) {
                 val returnedAddress: Address = addresses.get(0)
                 if (!returnedAddress.getAddressLine(0).isNullOrEmpty())
-                    Prefs.setMyLocation(returnedAddress.getAddressLine(0))
+                    Prefs.myLocation = returnedAddress.getAddressLine(0)
             }
         } catch (e: IOException) {
 

@@ -117,7 +117,7 @@ class LoyaltyRewardsDetailsActivity : BaseActivity(), View.OnClickListener {
 
     private fun getDetailsMyRewards() {
         if (Utils.isOnline(this)) {
-            val userResponse = Prefs.getUserResponse()
+            val userResponse = Prefs.userResponse
             if (userResponse != null && userResponse.id != null) {
                 showProgress(true)
                 mainContent.visibility = View.GONE
@@ -160,7 +160,7 @@ class LoyaltyRewardsDetailsActivity : BaseActivity(), View.OnClickListener {
 
     private fun getDetails() {
         if (Utils.isOnline(this)) {
-            val userResponse = Prefs.getUserResponse()
+            val userResponse = Prefs.userResponse
             if (userResponse != null && userResponse.id != null) {
                 showProgress(true)
                 mainContent.visibility = View.GONE
@@ -401,7 +401,7 @@ class LoyaltyRewardsDetailsActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             val signup = Signup()
             val ts = DateFormatter.getTimeStamp()
-            val id = "${Prefs.getUserResponse()!!.id}"
+            val id = "${Prefs.userResponse!!.id}"
             val key = loyaltyRewardsData!!.uuid
             val md5 = Utils.getMd5For(id + key + ts + "SIGNING_SALT_PLACEHOLDER")
             signup.timestamp = ts
@@ -476,7 +476,7 @@ class LoyaltyRewardsDetailsActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             val signup = Signup()
             val ts = DateFormatter.getTimeStamp()
-            val id = "${Prefs.getUserResponse()!!.id}"
+            val id = "${Prefs.userResponse!!.id}"
             val key = myRewardsData!!.uuid
             val md5 = Utils.getMd5For(id + key + ts + "SIGNING_SALT_PLACEHOLDER")
             signup.timestamp = ts

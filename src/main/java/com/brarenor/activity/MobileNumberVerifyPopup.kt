@@ -73,7 +73,7 @@ class MobileNumberVerifyPopup : BaseActivity(), View.OnClickListener {
         tvCountryCode = findViewById(R.id.tvCountryCode)
         setFlag(countyCode)
         btnRegister = findViewById(R.id.btnRegister)
-        val prefUserData = Prefs.getUserResponse()
+        val prefUserData = Prefs.userResponse
         var mNumber = prefUserData?.mobile
         if(!mNumber.isNullOrEmpty()){
             edtMobileNumber.setText(mNumber)
@@ -107,7 +107,7 @@ class MobileNumberVerifyPopup : BaseActivity(), View.OnClickListener {
         val timeStamp = DateFormatter.getTimeStamp()
         val type = Enums.ChangeMobileType.CHANGE_NUMBER.toString()
         val key =
-            Utils.getMd5For("" + Prefs.getUserResponse()!!.id + type + tvCountryCode?.text.toString() + edtMobileNumber.text.toString().trim() + timeStamp + "YOUR_KEY_SALT")
+            Utils.getMd5For("" + Prefs.userResponse!!.id + type + tvCountryCode?.text.toString() + edtMobileNumber.text.toString().trim() + timeStamp + "YOUR_KEY_SALT")
         val postData: Signup = Signup()
         postData.mobile = edtMobileNumber.text.toString().trim()
         postData.mobile_country_code = tvCountryCode?.text.toString()

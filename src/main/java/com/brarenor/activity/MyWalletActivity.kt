@@ -207,7 +207,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun callInboxListAPI() {
-        if (Prefs.getUserResponse() != null && Prefs.getUserResponse()!!.id!! > 0) {
+        if (Prefs.userResponse != null && Prefs.userResponse!!.id!! > 0) {
             if (Utils.isOnline(this@MyWalletActivity)) {
                 showNoInternet(false)
                 if (offset == 0) {
@@ -277,7 +277,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
         var data = InboxReq()
         data.offset = offset
         val timestamp = DateFormatter.getTimeStamp()
-        var enrc = Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + timestamp + "KEY_SALT_PLACEHOLDER")
+        var enrc = Utils.getMd5For(Prefs.userResponse!!.id.toString() + timestamp + "KEY_SALT_PLACEHOLDER")
         data.key = (enrc.toString())
         data.timestamp = timestamp
         return data
@@ -312,7 +312,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
     private fun fillDataDelete(id: String): OrderCommonReq {
         var data = OrderCommonReq()
         val timestamp = DateFormatter.getTimeStamp()
-        var enrc = Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + timestamp + "KEY_SALT_PLACEHOLDER")
+        var enrc = Utils.getMd5For(Prefs.userResponse!!.id.toString() + timestamp + "KEY_SALT_PLACEHOLDER")
         data.orderId = id
         data.key = (enrc.toString())
         data.timestamp = timestamp

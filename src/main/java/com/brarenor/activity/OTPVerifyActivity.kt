@@ -271,7 +271,7 @@ class OTPVerifyActivity : BaseActivity(), View.OnClickListener {
         val type = Enums.ChangeMobileType.CHANGE_NUMBER.toString()
 
         // Request signature: MD5 of user id, type, OTP, timestamp and the private key
-        val key = Utils.getMd5For("" + Prefs.getUserResponse()!!.id + type + otpPIN + timeStamp + "YOUR_PRIVATE_KEY")
+        val key = Utils.getMd5For("" + Prefs.userResponse!!.id + type + otpPIN + timeStamp + "YOUR_PRIVATE_KEY")
 
         val signup = Signup()
         signup.otp = otpPIN
@@ -286,7 +286,7 @@ class OTPVerifyActivity : BaseActivity(), View.OnClickListener {
         val timeStamp = DateFormatter.getTimeStamp()
         val type = Enums.ChangeMobileType.CHANGE_NUMBER.toString()
 
-        val key = Utils.getMd5For("" + Prefs.getUserResponse()!!.id + type + timeStamp + "YOUR_PRIVATE_KEY")
+        val key = Utils.getMd5For("" + Prefs.userResponse!!.id + type + timeStamp + "YOUR_PRIVATE_KEY")
 
         val signup = Signup()
         signup.type = type
@@ -301,7 +301,7 @@ class OTPVerifyActivity : BaseActivity(), View.OnClickListener {
 
             showProgress(true)
 
-            MyApplication.getApiService()!!.validateOTP(fillLoginData(otpPIN))
+            MyApplication.apiService!!.validateOTP(fillLoginData(otpPIN))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loginResponseResult ->
@@ -316,7 +316,7 @@ class OTPVerifyActivity : BaseActivity(), View.OnClickListener {
 
                                 //Email not verified then email resend
 
-                                val email_isverifiedMail = Prefs.getUserResponse()?.is_email_verified
+                                val email_isverifiedMail = Prefs.userResponse?.is_email_verified
 
                                 if (!email_isverifiedMail.isNullOrEmpty() && email_isverifiedMail == Enums.Type.Y.toString()) {
                                     HomeNewActivity.startActivity(this)
@@ -349,7 +349,7 @@ class OTPVerifyActivity : BaseActivity(), View.OnClickListener {
 
             showProgress(true)
 
-            MyApplication.getApiService()!!.resendOTP(fillResendTheCodeData()).subscribeOn(
+            MyApplication.apiService!!.resendOTP(fillResendTheCodeData()).subscribeOn(
                 Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loginResponseResult ->

@@ -223,7 +223,7 @@ class OTPVerifyPopup: BaseActivity(), View.OnClickListener {
     private fun fillLoginData(oprPIN: String): Signup {
         val timestamp = DateFormatter.getTimeStamp()
         val type = Enums.ChangeMobileType.CHANGE_NUMBER.toString()
-        val tokenForConverd = "" + Prefs.getUserResponse()!!.id + type + oprPIN + timestamp
+        val tokenForConverd = "" + Prefs.userResponse!!.id + type + oprPIN + timestamp
 
         // request signature: MD5 of the fields followed by the shared salt
         val tokenKey =
@@ -239,7 +239,7 @@ class OTPVerifyPopup: BaseActivity(), View.OnClickListener {
     private fun fillResendTheCodeData(): Signup {
         val timestamp = DateFormatter.getTimeStamp()
         val type = Enums.ChangeMobileType.CHANGE_NUMBER.toString()
-        val tokenForConverd = "" + Prefs.getUserResponse()!!.id + type + timestamp
+        val tokenForConverd = "" + Prefs.userResponse!!.id + type + timestamp
         val tokenKey =
             Utils.getMd5For(tokenForConverd + "SALT_PLACEHOLDER")
         val signup = Signup()
@@ -269,7 +269,7 @@ class OTPVerifyPopup: BaseActivity(), View.OnClickListener {
                             )
 
                             val isEmailVerified =
-                                Prefs.getUserResponse()?.is_email_verified()
+                                Prefs.userResponse?.is_email_verified()
                             if (!isEmailVerified.isNullOrEmpty() && isEmailVerified == Enums.Type.Y.toString()) {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     finish()

@@ -141,7 +141,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                Prefs.placeOrderJust = true
+                Prefs.isPlaceOrderJust = true
                 finish()
                 super.onOptionsItemSelected(item)
             }
@@ -197,7 +197,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
     }
 
     override fun onBackPressed() {
-        Prefs.placeOrderJust = true
+        Prefs.isPlaceOrderJust = true
         recurringOrderId = null
         super.onBackPressed()
     }
@@ -368,7 +368,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
                                         !checkGo!! -> {
                                             checkGo = true
                                             PendingOrderDetailsActivity.startActivity(this@OrderConfirmActivity, Prefs.latestOrderId, 0)
-                                            Prefs.placeOrderJust = true
+                                            Prefs.isPlaceOrderJust = true
                                             finish()
                                         }
                                     }
@@ -553,7 +553,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
     private fun fillDataDelete(orderId: String): OrderCommonReq {
         val orderCommonReq = OrderCommonReq()
         val user_id = "" + Prefs.userResponse!!.id
-        val timeStamp = DateFormatter.timeStamp
+        val timeStamp = DateFormatter.getTimeStamp()
         val toBeEncrypt = user_id + orderId + timeStamp + "YOUR_APP_KEY"
         val hexaDecimal = Utils.getMd5For(toBeEncrypt)
         orderCommonReq.timestamp = timeStamp

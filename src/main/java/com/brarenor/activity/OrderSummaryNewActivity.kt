@@ -497,8 +497,8 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
                 }
                 R.id.rbCredit -> {
                     var balance = 0.0
-                    if (Prefs.getUserResponse()?.wallet != null && Prefs.getUserResponse()?.wallet!! > 0) {
-                        balance = Prefs.getUserResponse()?.wallet!!.toDouble()
+                    if (Prefs.userResponse?.wallet != null && Prefs.userResponse?.wallet!! > 0) {
+                        balance = Prefs.userResponse?.wallet!!.toDouble()
                     }
                     var orderFare = 0.0
                     for (data in AddOrderDetailsActivity.orderReceiptItems!!) {
@@ -736,7 +736,7 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
                 .subscribe(Consumer<Result<CurrentPointsResponse>> { response ->
                     if (checkResponse(response, false, false)) {
                         if (response.response()?.body() != null && response.response()?.body()?.result != null) {
-                            val currentPointsModel = Prefs.getUserResponse()
+                            val currentPointsModel = Prefs.userResponse
                             if (response.response()!!.body()!!.result!!.wallet != null) {
                                 currentPointsModel!!.wallet =
                                     response.response()!!.body()!!.result!!.wallet
@@ -759,11 +759,11 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
     private fun setMYBalance() {
         val des = String.format(getString(R.string.menu_price), Utils.getFormattedNew(0.0))
         var html = "You have <b><font color='#FF7100'>$des</font></b> Balance."
-        val mBalance = Prefs.getUserResponse()?.wallet
+        val mBalance = Prefs.userResponse?.wallet
         if (mBalance != null && mBalance > 0) {
             html =
                 "${getString(R.string.you_have)} <b><font color='#FF7100'>${Utils.getFormattedNew(
-                    Prefs.getUserResponse()?.wallet!!.toDouble()
+                    Prefs.userResponse?.wallet!!.toDouble()
                 )}</font></b> ${getString(R.string.balance)}."
         }
         tvMYBalance.text = Html.fromHtml(html)
@@ -1048,7 +1048,7 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
 
     private fun applyPromoCode(promoCode: String, mDialog: Dialog, tvErrorPromo: TextView) {
         val timestamp = DateFormatter.getTimeStamp()
-        val id: String = "" + Prefs.getUserResponse()!!.id
+        val id: String = "" + Prefs.userResponse!!.id
         val md5 = Utils.getMd5For(id + promoCode + timestamp + "API_SIGNING_SALT_PLACEHOLDER")
         val req = PromoCodeReq()
         req.timestamp = timestamp
@@ -1216,7 +1216,7 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
         tvDes.text = des.replace("\\n", getString(R.string.br1234))
         tvRecharge.setOnClickListener {
             if (orderId != null && !TextUtils.isEmpty(orderId)) {
-                Prefs.setLatestOrderId("")
+                Prefs.latestOrderId = ""
                 OrderDetailsActivity.startActivity(this, orderId, 0)
                 finish1()
             }
@@ -1230,7 +1230,7 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             val req = OrderReq()
             val timestamp = DateFormatter.getTimeStamp()
-            val id: String = "" + Prefs.getUserResponse()!!.id
+            val id: String = "" + Prefs.userResponse!!.id
             val md5 = Utils.getMd5For(id + selectedOrderId + timestamp + "API_SIGNING_SALT_PLACEHOLDER")
             req.timestamp = timestamp
             req.key = md5

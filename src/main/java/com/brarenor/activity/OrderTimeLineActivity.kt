@@ -137,7 +137,7 @@ class OrderTimeLineActivity : BaseActivity(), View.OnClickListener {
                 name = inbox.from_user!!.first_name
                 // Chats go to the other participant: if the signed-in user sent the message, the
                 // recipient is the target, otherwise the sender is.
-                if (inbox.from_user_id == Prefs.getUserResponse()!!.id) {
+                if (inbox.from_user_id == Prefs.userResponse!!.id) {
                     toUserId = inbox.to_user!!.id
                     name = Utils.getFullName(inbox.to_user)
 

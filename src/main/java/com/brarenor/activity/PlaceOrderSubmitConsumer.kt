@@ -58,7 +58,7 @@ class PlaceOrderSubmitConsumer internal constructor(private val activity: Select
                         )
                         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                             override fun run() {
-                                Prefs.setLatestOrderId("")
+                                Prefs.latestOrderId = ""
                                 activity.finish1()
                             }
                         }, 3500)

@@ -186,7 +186,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
             } else {
                 showProgressLoadMore(true)
             }
-            MyApplication.getApiService()!!.getUserRecentLocations(fillData())
+            MyApplication.apiService!!.getUserRecentLocations(fillData())
                 .subscribeOn(
                     Schedulers.io()
                 )
@@ -333,7 +333,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
                 req.set_favorite(Enums.Raining.N.toString())
             }
             showProgress(true)
-            MyApplication.getApiService()!!.makeFavoriteRecentLocation(req)
+            MyApplication.apiService!!.makeFavoriteRecentLocation(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                     showProgress(false)

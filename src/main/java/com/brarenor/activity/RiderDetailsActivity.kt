@@ -63,7 +63,7 @@ class RiderDetailsActivity : BaseActivity(), View.OnClickListener {
     private fun getDetails() {
         // The request runs only when a logged-in user with an id is stored; offline or signed out,
         // the content stays hidden and no error is shown.
-        if (Utils.isOnline(this) && Prefs.getUserResponse() != null && Prefs.getUserResponse()!!.getId() != null) {
+        if (Utils.isOnline(this) && Prefs.userResponse != null && Prefs.userResponse!!.getId() != null) {
             showProgress(true)
             mainContent.visibility = View.GONE
             // selectedUUID comes from the "id" extra; a launch without it throws here, since the

@@ -432,7 +432,7 @@ class SearchShopMenuActivity : AddonBaseActivity(), View.OnClickListener {
         return ShopReq().apply {
             val timestamp = DateFormatter.getTimeStamp()
             key = Utils.getMd5For(
-                Prefs.getUserResponse()!!.id.toString() + "" + selectedShopId + timestamp + "YOUR_SECRET_SALT"
+                Prefs.userResponse!!.id.toString() + "" + selectedShopId + timestamp + "YOUR_SECRET_SALT"
             )
             this.timestamp = timestamp
             offset = this@SearchShopMenuActivity.offset
@@ -578,7 +578,7 @@ class SearchShopMenuActivity : AddonBaseActivity(), View.OnClickListener {
 
 
     private fun startBookRideWithStoreActivity(shop: Shop, type: String) {
-        if (!Prefs.getUserResponse()?.mobile.isNullOrEmpty()) {
+        if (!Prefs.userResponse?.mobile.isNullOrEmpty()) {
             MyApplication.sPostType = Enums.PostType.ORDER.toString()
         } else {
             showNumberDialog()

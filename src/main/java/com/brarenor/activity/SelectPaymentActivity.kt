@@ -179,7 +179,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
             // The signature is MD5 of user id + timestamp + HASH_SALT; the server is expected to
             // rebuild it from the same parts in the same order, so changing the order breaks the
             // key.
-            val md5 = Utils.getMd5For(Prefs.getUserResponse()?.id.toString() + timeStamp + HASH_SALT)
+            val md5 = Utils.getMd5For(Prefs.userResponse?.id.toString() + timeStamp + HASH_SALT)
             MyApplication.apiService!!.usersCardsList(md5, timeStamp).subscribeOn(Schedulers.io())
                     .observeOn(
                             AndroidSchedulers.mainThread()
@@ -303,7 +303,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
                                 points = result.response()?.body()?.result
                             }
                             if (points != null) {
-                                val userResponse = Prefs.getUserResponse()
+                                val userResponse = Prefs.userResponse
                                 // Only non-null wallet and loyalty values replace the stored ones;
                                 // the user data is then saved and the balance text redrawn.
                                 if (result.response()!!.body()!!.result!!.wallet != null) {
@@ -325,7 +325,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
     private fun setMYBalance() {
         var balance = getString(R.string.you_have)
         balance += " <b><font color='#FF7100'>" + String.format(getString(R.string.menu_price), Utils.getFormattedNew(0.0)) + "</font></b> " + getString(R.string.balance) + "."
-        val userResponse = Prefs.getUserResponse()
+        val userResponse = Prefs.userResponse
         // A zero, negative or missing wallet shows as the formatted 0.0 built above.
         if (userResponse?.wallet != null && userResponse.wallet!! > 0) {
             balance = getString(R.string.you_have) + " <b><font color='#FF7100'>" + Utils.getFormattedNew(userResponse.wallet!!) + "</font></b> " + getString(
@@ -416,7 +416,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
                 if (!isCashLessDisable) {
                     selectedBankCard = null
                     var walletAmt = 0.0
-                    val userResponse = Prefs.getUserResponse()
+                    val userResponse = Prefs.userResponse
                     if (userResponse?.wallet != null && userResponse.wallet!! > 0) {
                         walletAmt = userResponse.wallet!!
                     }
@@ -525,7 +525,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
             val req = OrderReq()
             val timeStamp = DateFormatter.getTimeStamp()
             val md5 =
-                    Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + selectedOrderId + timeStamp + HASH_SALT)
+                    Utils.getMd5For(Prefs.userResponse!!.id.toString() + selectedOrderId + timeStamp + HASH_SALT)
             req.setTimestamp(timeStamp)
             req.setKey(md5)
             req.setOrderId(selectedOrderId)
@@ -584,7 +584,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         fromContact = if (selectedShop != null) {
             if (!selectedShop!!.contact_number.isNullOrEmpty()) selectedShop!!.contact_number else ""
         } else
-            Prefs.getUserResponse()!!.mobile
+            Prefs.userResponse!!.mobile
 
         var senderName = ""
         var pickupAddress = ""
@@ -635,7 +635,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         // This key covers user id, order type, raining flag, timestamp and salt, in that order;
         // validateOrder builds the same key so both requests sign alike.
         val md5 =
-                Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + selectedOrderType + sIsRaining + timeStamp + HASH_SALT)
+                Utils.getMd5For(Prefs.userResponse!!.id.toString() + selectedOrderType + sIsRaining + timeStamp + HASH_SALT)
         val destinationList = ArrayList<PickDrop>()
         // Stops after the first become destinations; any with an empty address are left out.
         if (selectedDropPick.size > 1) {
@@ -782,7 +782,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         fromContact = if (selectedShop != null) {
             if (!selectedShop!!.contact_number.isNullOrEmpty()) selectedShop!!.contact_number else ""
         } else
-            Prefs.getUserResponse()!!.mobile
+            Prefs.userResponse!!.mobile
 
         var senderName = ""
         var pickupAddress = ""
@@ -827,7 +827,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         sIsRaining = if (isRaining) Enums.Type.Y.toString() else sIsRaining
         val timeStamp = DateFormatter.getTimeStamp()
         val md5 =
-                Utils.getMd5For(Prefs.getUserResponse()!!.id.toString() + selectedOrderType + sIsRaining + timeStamp + HASH_SALT)
+                Utils.getMd5For(Prefs.userResponse!!.id.toString() + selectedOrderType + sIsRaining + timeStamp + HASH_SALT)
         val destinationList = ArrayList<PickDrop>()
         if (selectedDropPick.size > 1) {
             for (i in 1 until selectedDropPick.size) {
@@ -1159,9 +1159,9 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         if (latestOrder != null) {
             callEventLog()
             if (!latestOrder?.id.isNullOrEmpty()) {
-                Prefs.setLatestOrderId(latestOrder!!.id!!)
+                Prefs.latestOrderId = latestOrder!!.id!!
                 if (latestOrder?.vehicle_type?.pending_order_max_time != null)
-                    Prefs.setScreeningTiming(latestOrder!!.vehicle_type!!.pending_order_max_time!!)
+                    Prefs.screeningTiming = latestOrder!!.vehicle_type!!.pending_order_max_time!!
                 MyApplication.latestOrderLat = latestOrder!!.pickup_lat!!
                 MyApplication.latestOrderLng = latestOrder!!.pickup_long!!
             }
@@ -1377,7 +1377,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
                 )
                 // The stored latest order id is cleared before closing so this reorder is not
                 // taken as the latest one.
-                Prefs.setLatestOrderId("")
+                Prefs.latestOrderId = ""
                 finish1()
             }
             dialog.dismiss()

@@ -71,7 +71,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
                 showProgress(true)
             val timeStamp = DateFormatter.getTimeStamp()
             // Request signature: MD5 of user id, timestamp and the shared salt
-            val key = Utils.getMd5For("${Prefs.getUserResponse()?.id}${timeStamp}YOUR_API_SALT")
+            val key = Utils.getMd5For("${Prefs.userResponse?.id}${timeStamp}YOUR_API_SALT")
             MyApplication.apiService!!.usersCardsList(key, timeStamp)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
                             if (result.response()?.body() != null) {
                                 val data = result.response()?.body()?.result
                                 if (data != null) {
-                                    val user = Prefs.getUserResponse()
+                                    val user = Prefs.userResponse
                                     val response = result.response()!!.body()!!
                                     val user_detail = response.result!!
                                     if (user_detail.wallet != null) {
@@ -135,10 +135,10 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
                 getString(R.string.menu_price),
                 Utils.getFormattedNew(0.0)
         ) + "</font></b> " + getString(R.string.balance) + "."
-        if (Prefs.getUserResponse() != null) {
-            if (Prefs.getUserResponse()!!.wallet != null) {
-                if (Prefs.getUserResponse()!!.wallet!! > 0) {
-                    str = getString(R.string.you_have) + " <b><font color='#FF7100'>" + Utils.getFormattedNew(Prefs.getUserResponse()!!.wallet!!) + "</font></b> " + getString(
+        if (Prefs.userResponse != null) {
+            if (Prefs.userResponse!!.wallet != null) {
+                if (Prefs.userResponse!!.wallet!! > 0) {
+                    str = getString(R.string.you_have) + " <b><font color='#FF7100'>" + Utils.getFormattedNew(Prefs.userResponse!!.wallet!!) + "</font></b> " + getString(
                             R.string.balance
                     ) + "."
                 }
@@ -275,7 +275,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             val req = PayByWalletCardReq()
             val timeStamp = DateFormatter.getTimeStamp()
-            val userUUID = "${Prefs.getUserResponse()?.id}"
+            val userUUID = "${Prefs.userResponse?.id}"
             val key = Utils.getMd5For("$userUUID${order!!.id}${timeStamp}YOUR_API_SALT")
             req.orderId = order?.id
             req.timestamp = timeStamp
@@ -308,7 +308,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             val req = PayByWalletCardReq()
             val timeStamp = DateFormatter.getTimeStamp()
-            val userUUID = "${Prefs.getUserResponse()?.id}"
+            val userUUID = "${Prefs.userResponse?.id}"
             val key = Utils.getMd5For("$userUUID${order!!.id}${selectedBankCard?.uuid}${timeStamp}YOUR_API_SALT")
             req.orderId = order?.id
             req.cardId = selectedBankCard?.uuid

@@ -119,7 +119,7 @@ class SendCreditPointsActivity : BaseActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             showProgress(true)
             val ts = DateFormatter.getTimeStamp()
-            val userId = "" + Prefs.getUserResponse()!!.id
+            val userId = "" + Prefs.userResponse!!.id
             val description = userId + orderID + sPoints + ts + "API_SECRET_PLACEHOLDER"
             val md5 = Utils.getMd5For(description)
             val req = OrderReq().apply {
@@ -164,7 +164,7 @@ class SendCreditPointsActivity : BaseActivity(), View.OnClickListener {
         } else {
             "SEND_POINTS_RIDER"
         }
-        val userId = "" + Prefs.getUserResponse()!!.id
+        val userId = "" + Prefs.userResponse!!.id
         val ts = DateFormatter.getTimeStamp()
         val description = userId + id + screenType + ts + "API_SECRET_PLACEHOLDER"
         val md5 = Utils.getMd5For(description)

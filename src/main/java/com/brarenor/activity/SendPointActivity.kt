@@ -233,7 +233,7 @@ class SendPointActivity : BaseActivity(), View.OnClickListener {
 
         val points = edtAmount!!.text.toString()
         val from = Prefs.userResponse!!.id.toString()
-        val timeStamp = DateFormatter.timeStamp
+        val timeStamp = DateFormatter.getTimeStamp()
         // Request signature: md5 over sender, receiver, points, type, timestamp and the shared salt
         val md5 = Utils.getMd5For(from + id + points + type + timeStamp + "YOUR_SIGNING_SALT")
         req.key = md5

@@ -265,15 +265,15 @@ class SignupActivity : BaseActivity(), View.OnClickListener {
                             if (response != null) {
                                 // The access token must be saved before the user-details call,
                                 // which is made right after and depends on the new session.
-                                Prefs.setAccessToken(response)
+                                Prefs.accessToken = response
                                 callUserDetailsAPI()
                             }
                         } else {
                             checkResponse(result, true, true)
-                            Prefs.setUserResponse(null)
+                            Prefs.userResponse = null
                         }
                     }, { throwable ->
-                        Prefs.setUserResponse(null)
+                        Prefs.userResponse = null
                         showProgress(false)
                         throwable.printStackTrace()
                         // A network failure is wrapped as an error Result so the same error
@@ -295,18 +295,18 @@ class SignupActivity : BaseActivity(), View.OnClickListener {
 
                             // The user must be stored first: goCompleteRegistration and the branch
                             // below both read it back from Prefs.
-                            Prefs.setUserResponse(result.response()!!.body()!!.result)
+                            Prefs.userResponse = result.response()!!.body()!!.result
                             goCompleteRegistration()
                             // OTP verification takes priority. When it is on, the user goes to
                             // mobile verification whatever the email state is. If
                             // customer_otp_enabled is null while app_settings is present, the !!
                             // throws.
-                            if (Prefs.getUserResponse()?.app_settings != null && Prefs.getUserResponse()?.app_settings!!.customer_otp_enabled!!.isNotEmpty() && Prefs.getUserResponse()?.app_settings!!.customer_otp_enabled == Enums.Type.Y.toString()) {
+                            if (Prefs.userResponse?.app_settings != null && Prefs.userResponse?.app_settings!!.customer_otp_enabled!!.isNotEmpty() && Prefs.userResponse?.app_settings!!.customer_otp_enabled == Enums.Type.Y.toString()) {
                                 MobileNumberVerifyActivity.startActivity(this)
                                 finish()
-                            } else if (Prefs.getUserResponse() != null && Prefs.getUserResponse()!!.is_email_verified() != null &&
-                                    Prefs.getUserResponse()!!.is_email_verified()!!.isNotEmpty() &&
-                                    Prefs.getUserResponse()!!.is_email_verified() == Enums.Type.Y.toString()) {
+                            } else if (Prefs.userResponse != null && Prefs.userResponse!!.is_email_verified() != null &&
+                                    Prefs.userResponse!!.is_email_verified()!!.isNotEmpty() &&
+                                    Prefs.userResponse!!.is_email_verified() == Enums.Type.Y.toString()) {
                                 // A user whose email is already verified goes straight home, and
                                 // the subscription call runs only on this path.
                                 HomeNewActivity.startActivity(this)
@@ -338,19 +338,19 @@ class SignupActivity : BaseActivity(), View.OnClickListener {
         // Track the registration event attached to a buo
         val buo = BranchUniversalObject()
         buo.setTitle("New Registration")
-        buo.contentMetadata.productName = Prefs.getUserResponse()!!.first_name
+        buo.contentMetadata.productName = Prefs.userResponse!!.first_name
 
         BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
-                .setTransactionID(Prefs.getUserResponse()!!.id.toString() + "")
+                .setTransactionID(Prefs.userResponse!!.id.toString() + "")
                 .addContentItems(buo)
                 .setDescription("New Registration")
-                .addCustomDataProperty("User ID", Prefs.getUserResponse()!!.id.toString() + "")
+                .addCustomDataProperty("User ID", Prefs.userResponse!!.id.toString() + "")
                 .logEvent(this)
 
         val hashMap1 = HashMap<String?, String?>()
         hashMap1["title"] = "New Registration"
-        hashMap1["User ID"] = Prefs.getUserResponse()!!.id.toString() + ""
-        hashMap1["User Name"] = "" + Prefs.getUserResponse()!!.first_name
+        hashMap1["User ID"] = Prefs.userResponse!!.id.toString() + ""
+        hashMap1["User Name"] = "" + Prefs.userResponse!!.first_name
         UXCam.logEvent("registered", hashMap1)
     }
 

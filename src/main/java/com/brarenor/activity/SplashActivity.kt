@@ -34,15 +34,15 @@ class SplashActivity : BaseActivity() {
 
     private fun goToNext() {
         Handler(Looper.getMainLooper()).postDelayed({
-            if (Prefs.getUserResponse() != null) {
-                if (Prefs.getUserResponse() != null && Prefs.getUserResponse()!!.is_email_verified != null && Prefs.getUserResponse()!!.is_email_verified!!.length > 0 && Prefs.getUserResponse()!!.is_email_verified.equals(Enums.Type.Y.toString())) {
+            if (Prefs.userResponse != null) {
+                if (Prefs.userResponse != null && Prefs.userResponse!!.is_email_verified != null && Prefs.userResponse!!.is_email_verified!!.length > 0 && Prefs.userResponse!!.is_email_verified.equals(Enums.Type.Y.toString())) {
                     //User response present and already verified
                     HomeNewActivity.startActivity(this@SplashActivity)
                     finish()
                 } else {
                     //User response present but still not verified try to login with user id
                     // and call access token
-                    if (Prefs.isLogin() && Prefs.getUserInfo() != null && Prefs.getUserInfo()!!.user_id != null && !TextUtils.isEmpty(Prefs.getUserInfo()!!.user_id)) {
+                    if (Prefs.isLogin() && Prefs.userInfo != null && Prefs.userInfo!!.user_id != null && !TextUtils.isEmpty(Prefs.userInfo!!.user_id)) {
                         callLoginAPI()
                     } else {
                         LoginSignupActivity.startActivity(this@SplashActivity)
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
                 }
             } else {
                 //user response not available so check for user id and call access token
-                if (Prefs.isLogin() && Prefs.getUserInfo() != null && Prefs.getUserInfo()!!.user_id != null && !TextUtils.isEmpty(Prefs.getUserInfo()!!.user_id)) {
+                if (Prefs.isLogin() && Prefs.userInfo != null && Prefs.userInfo!!.user_id != null && !TextUtils.isEmpty(Prefs.userInfo!!.user_id)) {
                     callLoginAPI()
                 } else {
                     LoginSignupActivity.startActivity(this@SplashActivity)
@@ -71,16 +71,16 @@ class SplashActivity : BaseActivity() {
                             val baseResponse = stringResponse.response().body()
                             if (baseResponse != null) {
                                 //now saving token and call user details
-                                Prefs.setAccessToken(baseResponse)
+                                Prefs.accessToken = baseResponse
                                 callUserDetailsAPI()
                             }
                         } else {
                             //access token not received so open the login screen
                             LoginSignupActivity.startActivity(this@SplashActivity)
-                            Prefs.setUserResponse(null)
+                            Prefs.userResponse = null
                         }
                     }) { throwable ->
-                        Prefs.setUserResponse(null)
+                        Prefs.userResponse = null
                         throwable.printStackTrace()
                         LoginSignupActivity.startActivity(this@SplashActivity)
                         checkResponse(Result.error<BaseResponse>(throwable), true, true)
@@ -90,11 +90,11 @@ class SplashActivity : BaseActivity() {
 
     private fun fillLoginData(): TokenReq {
         val timeStamp = DateFormatter.getTimeStamp()
-        val text = Utils.getMd5For(Prefs.getUserInfo()!!.user_id.toString() + timeStamp + "SALT_PLACEHOLDER")
+        val text = Utils.getMd5For(Prefs.userInfo!!.user_id.toString() + timeStamp + "SALT_PLACEHOLDER")
         val tokenReq = TokenReq()
         tokenReq.timestamp = timeStamp
         tokenReq.key = text
-        tokenReq.user_id = Prefs.getUserInfo()!!.user_id
+        tokenReq.user_id = Prefs.userInfo!!.user_id
         return tokenReq
     }
 
@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity() {
                     if (checkResponse(response, false, true) && response.response()?.body() != null) {
                         if (response.response().body() != null && response.response().body()!!.result != null) {
                             //Saving details response and move to home page
-                            Prefs.setUserResponse(response.response().body()!!.result)
+                            Prefs.userResponse = response.response().body()!!.result
                             HomeNewActivity.startActivity(this@SplashActivity)
                             finish()
                         } else {
@@ -177,7 +177,7 @@ class SplashActivity : BaseActivity() {
     private fun launchHomeScreen() {
         if (intent.extras != null && intent.hasExtra("type")) {
             //admin notifications open the home screen directly when user details are stored
-            if (Prefs.getUserResponse() != null) {
+            if (Prefs.userResponse != null) {
                 try {
                     val data = intent.getStringExtra("type")
                     if (data != null && !TextUtils.isEmpty(data) && data == "ADMIN") {

@@ -89,8 +89,8 @@ class SurveysStartActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.ivCancelSurveys -> {
                 // The flag is set before finishing so whatever reads
-                // MyApplication.cancelSurveyClick sees the dismissal.
-                MyApplication.cancelSurveyClick = true
+                // MyApplication.isCancelSurveyClick sees the dismissal.
+                MyApplication.isCancelSurveyClick = true
                 finish()
             }
         }

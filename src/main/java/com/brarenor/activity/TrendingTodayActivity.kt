@@ -795,7 +795,7 @@ class TrendingTodayActivity : AddonBaseActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             val timeStamp: String = DateFormatter.getTimeStamp()
             val headerTime: String = Utils.getMd5For(
-                "" + Prefs.getUserResponse()!!.id + timeStamp + "YOUR_API_SALT"
+                "" + Prefs.userResponse!!.id + timeStamp + "YOUR_API_SALT"
             )
             MyApplication.apiService!!.getCartItemCount(headerTime, timeStamp)
                 .subscribeOn(Schedulers.io())
@@ -827,7 +827,7 @@ class TrendingTodayActivity : AddonBaseActivity(), View.OnClickListener {
             showProgress(true)
             val timeStamp: String = DateFormatter.getTimeStamp()
             val headerTime: String = Utils.getMd5For(
-                "" + Prefs.getUserResponse()!!.id + timeStamp + "YOUR_API_SALT"
+                "" + Prefs.userResponse!!.id + timeStamp + "YOUR_API_SALT"
             )
             MyApplication.apiService!!.getOrderCartList(headerTime, timeStamp, null)
                 .subscribeOn(Schedulers.io())
@@ -890,7 +890,7 @@ class TrendingTodayActivity : AddonBaseActivity(), View.OnClickListener {
             showProgress(true)
             val timeStamp: String = DateFormatter.getTimeStamp()
             val headerTime: String = Utils.getMd5For(
-                "" + Prefs.getUserResponse()!!.id + timeStamp + "YOUR_API_SALT"
+                "" + Prefs.userResponse!!.id + timeStamp + "YOUR_API_SALT"
             )
             MyApplication.apiService!!.getOrderCartList(headerTime, timeStamp, null)
                 .subscribeOn(Schedulers.io())
@@ -921,8 +921,8 @@ class TrendingTodayActivity : AddonBaseActivity(), View.OnClickListener {
      */
     private fun startOrderCategoryCartActivity(homeCategory: HomeCategory,
                                                addToCartResponse: CartShopData) {
-        if (!Prefs.getUserResponse()?.mobile.isNullOrEmpty()) {
-            MyApplication.setSPostType(Enums.PostType.ORDER.toString())
+        if (!Prefs.userResponse?.mobile.isNullOrEmpty()) {
+            MyApplication.sPostType = Enums.PostType.ORDER.toString()
             AddOrderDetailsActivity.startActivity(this,
                 homeCategory, addToCartResponse)
         } else {

@@ -66,7 +66,7 @@ class WebOnlinePaymentActivity : BaseActivity(), View.OnClickListener {
                     override fun onReceiveValue(html: String) {
                         if (!isDone!!) {
                             if (html.contains("Success") && html.contains("brarenor")) {
-                                MyApplication.setPendingOnlinePayment(false)
+                                MyApplication.isPendingOnlinePayment = false
                                 isDone = true
                                 finish1(true)
                             }
@@ -74,7 +74,7 @@ class WebOnlinePaymentActivity : BaseActivity(), View.OnClickListener {
 
                         if (!isDone!!) {
                             if (html.contains("Failure")) {
-                                MyApplication.setPendingOnlinePayment(true)
+                                MyApplication.isPendingOnlinePayment = true
                                 isDone = true
                                 finish1(false)
                             }
@@ -136,7 +136,7 @@ class WebOnlinePaymentActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        MyApplication.setPendingOnlinePayment(true)
+        MyApplication.isPendingOnlinePayment = true
         finish1(false)
     }
 

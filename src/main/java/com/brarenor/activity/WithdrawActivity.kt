@@ -228,7 +228,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
         val accountNumber=edtBankAccountNumber.text.toString().trim()
         val amount=Utils.getFormatted(edtAmount.text.toString().trim().toDouble())
         val userId = "" + Prefs.userResponse!!.id
-        val timeStamp = DateFormatter.timeStamp
+        val timeStamp = DateFormatter.getTimeStamp()
         // Request signature: MD5 of user id, account number, amount, timestamp and salt
         val key = Utils.getMd5For(userId + accountNumber + amount + timeStamp + "WITHDRAW_SALT_PLACEHOLDER")
 

@@ -256,7 +256,7 @@ class WithdrawHistoryActivity : BaseActivity(), View.OnClickListener {
         val timeStamp: String = DateFormatter.getTimeStamp()
         val app_key: String = Utils.getMd5For(
             "" +
-                    Prefs.getUserResponse()!!.id + timeStamp + "SALT_PLACEHOLDER"
+                    Prefs.userResponse!!.id + timeStamp + "SALT_PLACEHOLDER"
         )
 
         val req = InboxReq()

@@ -87,8 +87,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         Log.d("", "Refreshed token: $token")
         // Stores each refreshed token so later requests use the current device token.
-        Prefs.setDeviceToken(token)
-        Log.e("deviceToken123", "token : " + Prefs.getDeviceToken())
+        Prefs.deviceToken = token
+        Log.e("deviceToken123", "token : " + Prefs.deviceToken)
 
     }
 

@@ -528,7 +528,7 @@ open class AddonBaseFragment : BaseFragment() {
             showProgress(true, viewMain!!)
             val timeStamp = DateFormatter.getTimeStamp()
             // Request signature over user, menu, shop, quantity and timestamp
-            val key = Utils.getMd5For(("" + (Prefs.getUserResponse()!!.id) + menuID + shopID + qty + timeStamp + "YOUR_CART_KEY_SALT"))
+            val key = Utils.getMd5For(("" + (Prefs.userResponse!!.id) + menuID + shopID + qty + timeStamp + "YOUR_CART_KEY_SALT"))
             val req = AddCartReq()
             req.quantity = qty
             req.timestamp = timeStamp

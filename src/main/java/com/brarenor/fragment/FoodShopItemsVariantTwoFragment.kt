@@ -403,9 +403,9 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
                     } else {
                         Enums.Raining.N.toString()
                     }
-                    MyApplication.getApiService()!!.getFoodItemWithCategoryID(
-                        Utils.getDeliverToLatitude(),
-                        Utils.getDeliverToLongitude(),
+                    MyApplication.apiService!!.getFoodItemWithCategoryID(
+                        Utils.deliverToLatitude,
+                        Utils.deliverToLongitude,
                         selectedSubCat!!.id!!,
                         selectedSubCat!!.parent_category_id!!,
                         offset,

@@ -285,8 +285,8 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
     private fun fillData(): PromotionReq {
         val promotionReq = PromotionReq()
         promotionReq.offset = offset
-        promotionReq.latitude = Utils.getDeliverToLatitude()
-        promotionReq.longitude = Utils.getDeliverToLongitude()
+        promotionReq.latitude = Utils.deliverToLatitude
+        promotionReq.longitude = Utils.deliverToLongitude
         promotionReq.sort_by = ""
         promotionReq.keywords = sKeywords
         promotionReq.radius = sSelectedRadius

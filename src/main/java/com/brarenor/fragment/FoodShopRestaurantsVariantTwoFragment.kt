@@ -175,7 +175,7 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
                             showProgress(true, viewMain!!)
                     } else
                         showProgressLoadMore(true, viewMain!!)
-                    MyApplication.getApiService()!!.getShopsListV3(fillData())
+                    MyApplication.apiService!!.getShopsListV3(fillData())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->

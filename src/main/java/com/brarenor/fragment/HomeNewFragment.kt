@@ -553,18 +553,18 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
 
     private fun setWalletView() {
         // A missing user, a null wallet, or a wallet of zero or less all show "0.00".
-        if (Prefs.getUserResponse() != null && Prefs.getUserResponse()!!.wallet != null && Prefs.getUserResponse()!!.wallet!! > 0) {
+        if (Prefs.userResponse != null && Prefs.userResponse!!.wallet != null && Prefs.userResponse!!.wallet!! > 0) {
             tvWallet!!.text = Utils.getFormatted(
-                Prefs.getUserResponse()!!.wallet!!
+                Prefs.userResponse!!.wallet!!
             )
         } else {
             tvWallet!!.text = "0.00"
         }
-        if (Prefs.getUserResponse() != null && Prefs.getUserResponse()!!.loyalty_points != null && Prefs.getUserResponse()!!.loyalty_points!! > 0) {
+        if (Prefs.userResponse != null && Prefs.userResponse!!.loyalty_points != null && Prefs.userResponse!!.loyalty_points!! > 0) {
             tvLoyaltyPointsCount.text = String.format(
                 mContext!!.getString(R.string.loyalty_points_count),
                 Utils.getFormattedNew(
-                    Prefs.getUserResponse()!!.loyalty_points!!
+                    Prefs.userResponse!!.loyalty_points!!
                 )
             )
         } else {
@@ -987,7 +987,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
      * screen through a dialog. Asserts item is non-null.
      */
     private fun startBookRideWithCategoryActivity(item: HomeCategory?) {
-        val mobile = Prefs.getUserResponse()?.mobile
+        val mobile = Prefs.userResponse?.mobile
         if (!mobile.isNullOrEmpty()) {
             // The order screen reads this global post type, so it must be set before the screen
             // starts.
@@ -1222,16 +1222,16 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
      * user. Any failure there is swallowed, so the FAQ screen still opens.
      */
     private fun showFAQs12() {
-        if (Prefs.getUserResponse() != null) {
+        if (Prefs.userResponse != null) {
             try {
                 val freshchatUser = Freshchat.getInstance(mContext as BaseActivity)
                     .setUserProperty("customerType", "Customer").user
-                freshchatUser.firstName = Prefs.getUserResponse()!!.first_name
-                freshchatUser.lastName = Prefs.getUserResponse()!!.last_name
-                freshchatUser.email = Prefs.getUserResponse()!!.email
+                freshchatUser.firstName = Prefs.userResponse!!.first_name
+                freshchatUser.lastName = Prefs.userResponse!!.last_name
+                freshchatUser.email = Prefs.userResponse!!.email
                 freshchatUser.setPhone(
-                    Prefs.getUserResponse()!!.mobile_country_code,
-                    Prefs.getUserResponse()!!.mobile
+                    Prefs.userResponse!!.mobile_country_code,
+                    Prefs.userResponse!!.mobile
                 )
                 Freshchat.getInstance(mContext as BaseActivity)
                     .setUserProperty("customerType", "Customer")

@@ -112,8 +112,8 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
 
         // Analytics failures are ignored so that they can never stop the screen from being built.
         try {
-            MyApplication.getInstance()!!.firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
-            MyApplication.getInstance()!!.firebaseAnalytics!!
+            MyApplication.instance!!.firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
+            MyApplication.instance!!.firebaseAnalytics!!
                 .setCurrentScreen(
                     mContext as BaseActivity,
                     "order history",
@@ -310,7 +310,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             if (offset == 0) {
                 if (!swipeRefreshLayout!!.isRefreshing) showProgress(true, viewMain!!)
             } else showProgressLoadMore(true, viewMain!!)
-            MyApplication.getApiService()!!.getCustomersMyOrders(fillData())
+            MyApplication.apiService!!.getCustomersMyOrders(fillData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Result<MyOrderResponse> ->
@@ -386,7 +386,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
 
         if (Utils.isOnline(mContext as BaseActivity)) {
             showProgress(true, viewMain!!)
-            MyApplication.getApiService()!!.ordersCustomersDelete(fillDataDelete(id))
+            MyApplication.apiService!!.ordersCustomersDelete(fillDataDelete(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Result<BaseResponse?> ->
@@ -530,7 +530,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
     ) {
         if (Utils.isOnline(mContext as BaseActivity)) {
             showProgress(true, viewMain!!)
-            MyApplication.getApiService()!!.feedbackOrderFeedback(
+            MyApplication.apiService!!.feedbackOrderFeedback(
                 fillRateDataOrder(
                     rbOverallExperience, rbCommunications, rbOnTime, orderId, riderId
                 )
@@ -580,7 +580,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
         request.key = key
         request.orderSource = "APP"
         showProgress(true, viewMain!!)
-        MyApplication.getApiService()!!.ordersDetails(request)
+        MyApplication.apiService!!.ordersDetails(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Result<OrderResponse?> ->
@@ -604,7 +604,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
                         } else {
                             // The REORDER post type is set before the screen starts, so that
                             // screen runs in reorder mode.
-                            MyApplication.setSPostType(Enums.PostType.REORDER.toString())
+                            MyApplication.sPostType = Enums.PostType.REORDER.toString()
                             AddOrderDetailsActivity.startActivity(
                                 mContext as BaseActivity,
                                 selectedOrder
@@ -633,14 +633,14 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             request.order_id = selectedOrder.id!!
             request.key = key
             request.timestamp = timestamp
-            MyApplication.getApiService()!!.getReOrderCartList(request)
+            MyApplication.apiService!!.getReOrderCartList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: Result<CartShopDataResponce?> ->
                     showProgress(false, viewMain!!)
                     if ((mContext as BaseActivity).checkResponse(result, false, false)) {
 
-                        MyApplication.setSPostType(Enums.PostType.REORDER.toString())
+                        MyApplication.sPostType = Enums.PostType.REORDER.toString()
                         AddOrderDetailsActivity.startActivity(
                             mContext as BaseActivity,
                             selectedOrder
@@ -659,7 +659,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
         if (Utils.isOnline(activity)) {
             val requestBody = SaveRiderReq()
             requestBody.rider_id = riderId
-            MyApplication.getApiService()!!.getRiderSave(requestBody)
+            MyApplication.apiService!!.getRiderSave(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: Result<RiderDetailsResponse?> ->
@@ -678,7 +678,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
      */
     private fun callRiderDeleteAPI(riderId: Int?) {
         if (Utils.isOnline(activity)) {
-            MyApplication.getApiService()!!
+            MyApplication.apiService!!
                 .getRiderDelete(riderId.toString() + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

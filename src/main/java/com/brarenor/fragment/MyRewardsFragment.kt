@@ -190,11 +190,11 @@ class MyRewardsFragment : BaseFragment(), View.OnClickListener {
                 showProgressLoadMore(true, viewMain!!)
             }
 
-            val date = DateFormatter.timeStamp
+            val date = DateFormatter.getTimeStamp()
             // The signature is an MD5 of user id, request type, timestamp and salt in this exact
             // order; the same type and timestamp must also be sent, or the values will not match.
             val md5 =
-                Utils.getMd5For("${Prefs.getUserResponse()!!.id}" + type + date + "API_SALT_PLACEHOLDER")
+                Utils.getMd5For("${Prefs.userResponse!!.id}" + type + date + "API_SALT_PLACEHOLDER")
 
             MyApplication.apiService!!.getLoyaltyMyRewards(type, offset, date, md5)
                 .subscribeOn(Schedulers.io())

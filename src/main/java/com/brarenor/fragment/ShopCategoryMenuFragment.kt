@@ -108,8 +108,8 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             }
         }
         try {
-            MyApplication.getInstance()!!.firebaseAnalytics.setAnalyticsCollectionEnabled(true)
-            MyApplication.getInstance()!!.firebaseAnalytics.setCurrentScreen(
+            MyApplication.instance!!.firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+            MyApplication.instance!!.firebaseAnalytics.setCurrentScreen(
                 context as BaseActivity,
                 "order history",
                 ShopCategoryMenuFragment::class.java.simpleName
@@ -372,7 +372,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             } else {
                 showProgressLoadMore(true, viewMain!!)
             }
-            MyApplication.getApiService()!!.getShopItem(fillData())
+            MyApplication.apiService!!.getShopItem(fillData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ menuResponse: Result<CategoryMenuResponse?> ->
@@ -425,7 +425,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
 
     private fun fillData(): ShopReq {
         val req = ShopReq()
-        val myId = "" + Prefs.getUserResponse()!!.id
+        val myId = "" + Prefs.userResponse!!.id
         val timeStamp = DateFormatter.getTimeStamp()
         val shopId: String = selectedShopId.toString()
         val menuCat: String = menuCatId.toString()
@@ -448,7 +448,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
     private fun callDeleteOrderAPI(id: String, position: Int) {
         if (Utils.isOnline(context as BaseActivity)) {
             showProgress(true, viewMain!!)
-            MyApplication.getApiService()!!.ordersCustomersDelete(fillDataDelete(id))
+            MyApplication.apiService!!.ordersCustomersDelete(fillDataDelete(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Result<BaseResponse?> ->
@@ -481,7 +481,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
 
     private fun fillDataDelete(id: String): OrderCommonReq {
         val req = OrderCommonReq()
-        val myId = "" + Prefs.getUserResponse()!!.id
+        val myId = "" + Prefs.userResponse!!.id
         val timestamp = DateFormatter.getTimeStamp()
         val keyString =
             myId + timestamp + KEY_SALT
@@ -502,7 +502,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
     ) {
         if (Utils.isOnline(context as BaseActivity)) {
             showProgress(true, viewMain!!)
-            MyApplication.getApiService()!!.feedbackOrderFeedback(
+            MyApplication.apiService!!.feedbackOrderFeedback(
                 fillRateDataOrder(
                     rbOverallExperience,
                     rbCommunications,
@@ -654,7 +654,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             // qty is part of this key, so the quantity sent must be the same value that was
             // hashed.
             val keyString =
-                Prefs.getUserResponse()!!.id.toString() + menu_id + shopId + qty + timeStamp + KEY_SALT
+                Prefs.userResponse!!.id.toString() + menu_id + shopId + qty + timeStamp + KEY_SALT
             val key = Utils.getMd5For(keyString)
             val req: AddCartReq = AddCartReq()
             req.quantity = qty
@@ -679,7 +679,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             if (promotionId > 0) {
                 req.promotion_id = promotionId
             }
-            MyApplication.getApiService()!!.ordersAddToCart(req)
+            MyApplication.apiService!!.ordersAddToCart(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ menuResponse: Result<CartAddResponse?> ->
@@ -856,14 +856,14 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             showProgress(true, viewMain!!)
             val timeStamp = DateFormatter.getTimeStamp()
             val keyString =
-                Prefs.getUserResponse()!!.id.toString() +
+                Prefs.userResponse!!.id.toString() +
                         timeStamp + KEY_SALT
             val key = Utils.getMd5For(keyString)
             val req = ClearCartReq()
             req.timestamp = timeStamp
             req.key = key
 
-            MyApplication.getApiService()!!.getCartClear(req)
+            MyApplication.apiService!!.getCartClear(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

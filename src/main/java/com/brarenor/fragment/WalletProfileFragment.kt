@@ -100,7 +100,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateUserData() {
-        val userResponse: UserResponse? = Prefs.getUserResponse()
+        val userResponse: UserResponse? = Prefs.userResponse
         if (userResponse != null) {
             val tvName: TextView = view!!.findViewById(R.id.tvName)
             tvName.text = Utils.getFullName(userResponse)
@@ -119,7 +119,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
 
     fun callUserDetailsAPI() {
         if (Utils.isOnline(mContext)) {
-            val apiService = MyApplication.getApiService()
+            val apiService = MyApplication.apiService
             apiService!!.getUserDetails().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ signupResponseResult: Result<SignupResponse> ->
@@ -257,7 +257,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
                 if (wallet?.getInvoice_url().isNullOrEmpty()) {
                     return
                 } else {
-                    val userResponse = Prefs.getUserResponse()
+                    val userResponse = Prefs.userResponse
                     val timeStamp = DateFormatter.getTimeStamp()
                     val tempKey = userResponse!!.id.toString() +
                             wallet!!.getId().toString() +
@@ -283,7 +283,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
                 CheckOutActivity.startActivity(mContext!! as BaseActivity, RC_CREDIT)
             }
             R.id.llRewards -> {
-                val userResponseReq = Prefs.getUserResponse()
+                val userResponseReq = Prefs.userResponse
                 if (userResponseReq?.reward_weburl.isNullOrEmpty()) {
                     callUserDetailsAPI()
                 } else {
@@ -320,7 +320,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun callInboxListAPI() {
-        val userResponse = Prefs.getUserResponse()
+        val userResponse = Prefs.userResponse
         if (userResponse != null &&
                 userResponse.getId()!! > 0) {
             if (!Utils.isOnline(mContext as BaseActivity)) {
@@ -337,7 +337,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     showProgressLoadMore(true, viewMain!!)
                 }
-                val apiService = MyApplication.getApiService()
+                val apiService = MyApplication.apiService
                 apiService!!.userWallet(fillData()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ outletResponseResult: Result<MyWalletResponse> ->
@@ -382,7 +382,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateUserWallet(wallet: Double?) {
-        var userResponse: UserResponse? = Prefs.getUserResponse()
+        var userResponse: UserResponse? = Prefs.userResponse
         if (wallet != null) {
             userResponse!!.wallet = wallet
         }
@@ -391,7 +391,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
 
     private fun fillData(): InboxReq {
         val inboxReq = InboxReq()
-        val userResponse = Prefs.getUserResponse()
+        val userResponse = Prefs.userResponse
         val timeStamp = DateFormatter.getTimeStamp()
         val tempKey = userResponse!!.id.toString() +
                 timeStamp +
@@ -407,7 +407,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
     private fun callValidateQR(orderID: String, hashKey: String) {
         if (Utils.isOnline(mContext as BaseActivity)) {
             val timeStamp = DateFormatter.getTimeStamp()
-            val userResponse = Prefs.getUserResponse()
+            val userResponse = Prefs.userResponse
             val tempKey = userResponse!!.id.toString() + orderID + hashKey + timeStamp + "YOUR_API_SALT"
             val key = Utils.getMd5For(tempKey)
             val validateQRReq = ValidateQRReq()
@@ -415,13 +415,13 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
             validateQRReq.setTimestamp(timeStamp)
             validateQRReq.setKey(key)
             validateQRReq.hash = hashKey
-            if (MyApplication.getDeviceUniqueId() != null && !TextUtils.isEmpty(MyApplication.getDeviceUniqueId())) {
-                validateQRReq.deviceId = MyApplication.getDeviceUniqueId()
+            if (MyApplication.deviceUniqueId != null && !TextUtils.isEmpty(MyApplication.deviceUniqueId)) {
+                validateQRReq.deviceId = MyApplication.deviceUniqueId
             } else {
                 validateQRReq.deviceId = ""
             }
             showProgress(true, viewMain!!)
-            val apiService = MyApplication.getApiService()
+            val apiService = MyApplication.apiService
             apiService!!.validateQR(validateQRReq).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ orderResponseResult: Result<OrderResponse> ->

@@ -44,7 +44,7 @@ class DatePickerDialogFragment1(
             ).toInt() - 1
             day = DateFormatter.getFormattedDate(
                 DateFormatter.yyyy_mm_dd_HH_mm_ss, minDate,
-                DateFormatter.Dd_str
+                DateFormatter.dd_str
             ).toInt()
         }
 

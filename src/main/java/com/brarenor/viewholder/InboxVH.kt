@@ -39,7 +39,7 @@ class InboxVH(itemView: View, listener: View.OnClickListener) : ViewHolder(itemV
 
         if (model != null) {
             // When the current user sent the last message, show the recipient instead of the sender
-            if (model.from_user_id == Prefs.getUserResponse()!!.id) {
+            if (model.from_user_id == Prefs.userResponse!!.id) {
                 // Only first_name is checked; a user with a last name but no first name shows as
                 // blank.
                 if (!model.to_user?.first_name.isNullOrEmpty()) {

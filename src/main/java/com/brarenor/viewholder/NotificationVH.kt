@@ -66,7 +66,7 @@ class NotificationVH(itemView: View, listener: View.OnClickListener) : ViewHolde
             if (it.from_user != null) {
                 // Throws if Prefs holds no user response; a notification sent by the current user
                 // is labelled with the recipient instead.
-                if (it.from_user?.id == Prefs.getUserResponse()!!.id) {
+                if (it.from_user?.id == Prefs.userResponse!!.id) {
                     if (it.to_user != null) {
                         tvSenderName.text = Utils.getFullName(it.to_user)
                     } else {

@@ -1223,7 +1223,7 @@ interface ApiService {
         }
 
         fun getAccessToken(): String {
-            val accessToken = Prefs.getAccessToken()
+            val accessToken = Prefs.accessToken
             // When no token is stored, the Authorization header is still added, with an empty
             // value, so requests made before login go out without a bearer token. Otherwise the
             // value is the stored token prefixed with "Bearer ", for example "Bearer abc123".
