@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer
 import retrofit2.adapter.rxjava2.Result
 
 class AddLocationResponseConsumer(private val clickListener: AddLocationClickListener) :
-    Consumer<Result<BaseResponse?>?> {
+    Consumer<Result<BaseResponse>?> {
 
-    override fun accept(response: Result<BaseResponse?>?) {
+    override fun accept(response: Result<BaseResponse>?) {
         val activity = clickListener.myActivity
         activity.showProgress(false)
         if (activity.checkResponse(

@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
 import retrofit2.adapter.rxjava2.Result
 
 class AddTipsResponseConsumer(private val clickListener: AddTipsClickListener) :
-    Consumer<Result<BaseResponse?>?> {
+    Consumer<Result<BaseResponse>?> {
 
-    override fun accept(response: Result<BaseResponse?>?) {
+    override fun accept(response: Result<BaseResponse>?) {
         val activity = clickListener.myActivity
         activity.showProgress(false)
         if (activity.checkResponse(response as Result<*>?, false, false)) {

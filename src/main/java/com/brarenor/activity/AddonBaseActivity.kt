@@ -246,11 +246,11 @@ abstract class AddonBaseActivity : BaseActivity() {
                     if (selectedAddon > a.maxNumberOfSelection) {
                         isAddonAvailable = false
                     }
-                    if (a.isMandatory && selectedAddon == 0) {
+                    if (a.isMandatory() && selectedAddon == 0) {
                         isAddonAvailable = false
                     }
                 }
-                if (a.isMandatory && !isAddonAvailable) {
+                if (a.isMandatory() && !isAddonAvailable) {
                     isEnableApply = false
                 }
             }

@@ -129,7 +129,7 @@ class CampaignListActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initViews() {
-        rvMyFavouriteRiders = findViewById<View>(R.id.rvMyFavouriteRiders) as RecyclerView?
+        rvMyFavouriteRiders = findViewById<View>(R.id.rvInbox) as RecyclerView?
         swipeRefreshLayout = findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout?
         nestedScroll= findViewById<View>(R.id.nestedScroll) as NestedScrollView?
 

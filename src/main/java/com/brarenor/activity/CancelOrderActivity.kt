@@ -125,7 +125,7 @@ class CancelOrderActivity : ImagePicker(), View.OnClickListener {
             }
             R.id.llMain -> {
 
-                setUpdatedImageFile(null)
+                updatedImageFile = null
                 val position = view.tag as Int
                 if (position != RecyclerView.NO_POSITION && position < notificationAdapter!!.itemCount) {
                     val cancelReasons = notificationAdapter!!.getItem(position) as CancelReasons
@@ -328,13 +328,13 @@ class CancelOrderActivity : ImagePicker(), View.OnClickListener {
             CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 if (data != null) {
                     val result = CropImage.getActivityResult(data)
-                    setUpdatedImageFile(File(result.uri.path!!))
-                    val file = getUpdatedImageFile()
+                    updatedImageFile = File(result.uri.path!!)
+                    val file = updatedImageFile
 
                     if (file!!.exists()) {
                         if (ivReason != null)
                             ImageSetter.loadImage(
-                                getUpdatedImageFile(),
+                                updatedImageFile,
                                 R.mipmap.image_placeholder,
                                 ivReason!!
                             )

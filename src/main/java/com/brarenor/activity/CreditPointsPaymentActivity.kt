@@ -117,7 +117,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
 
     private fun callUserDetailsAPI() {
         if (Utils.isOnline(this)) {
-            MyApplication.apiService!!.userDetails
+            MyApplication.apiService!!.getUserDetails()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -150,7 +150,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
         tvSendPoint = findViewById(R.id.tvSendPoint)
         var test: String = "<u><font color='#074484'>" + getString(R.string.send_point_to_friends) + "</font></u>"
         tvSendPoint.text = Html.fromHtml(test)
-        tabLayout = findViewById(R.id.tabLayout)
+        tabLayout = findViewById(R.id.tabs)
         llTotal = findViewById(R.id.llTotal)
         llTotal.visibility = View.VISIBLE
         tvTotalBalance = findViewById(R.id.tvTotalBalance)

@@ -320,7 +320,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             if (checkResponse(
                     result,
                     showMsg = false,
-                    getAddress = false
+                    fromLogin = false
                 )
             ) {
                 Logger.d("Updated")
@@ -370,7 +370,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
         showCartCount(0, 0.0, "", "", "")
         viewpager = findViewById(R.id.viewpager)
         rvMasterSubCategory = findViewById(R.id.rvMasterSubCategory)
-        tabLayout = findViewById(R.id.tabLayout)
+        tabLayout = findViewById(R.id.tabs)
         llNoResultFood = findViewById(R.id.llNoResultFood)
         tvTitleNoResultFood = findViewById(R.id.tvTitleNoResultFood)
         tvClickHereToOrder = findViewById(R.id.tvClickHereToOrder)
@@ -693,7 +693,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             if (checkResponse(
                     result,
                     showMsg = false,
-                    getAddress = false
+                    fromLogin = false
                 )
             ) {
                 val loginResponse = result.response()!!.body()
@@ -1005,7 +1005,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             if (checkResponse(
                     result,
                     showMsg = false,
-                    getAddress = false
+                    fromLogin = false
                 )
             ) {
                 val loginResponse = result.response()!!.body()
@@ -1132,7 +1132,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             if (checkResponse(
                     result,
                     showMsg = false,
-                    getAddress = false
+                    fromLogin = false
                 )
             ) {
                 val loginResponse = result.response()!!.body()!!
@@ -1154,7 +1154,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             if (checkResponse(
                     result,
                     showMsg = false,
-                    getAddress = false
+                    fromLogin = false
                 )
             ) {
                 val loginResponse = result.response()!!.body()
@@ -1172,7 +1172,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
                 checkResponse(
                     result,
                     showMsg = true,
-                    getAddress = false
+                    fromLogin = false
                 )
             }
         }
@@ -1248,14 +1248,14 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
                     checkResponse(
                         result,
                         showMsg = true,
-                        getAddress = false
+                        fromLogin = false
                     )
                 }
             } else {
                 checkResponse(
                     result,
                     showMsg = true,
-                    getAddress = false
+                    fromLogin = false
                 )
             }
         }
@@ -1320,7 +1320,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             checkResponse(
                 Result.error(e),
                 showMsg = true,
-                getAddress = true
+                fromLogin = true
             )
         }
 
@@ -1404,7 +1404,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
     ): Consumer<Result<BaseResponse>> {
         return Consumer { result: Result<BaseResponse> ->
             showProgress(false)
-            if (checkResponse(result, showMsg = false, getAddress = false)) {
+            if (checkResponse(result, showMsg = false, fromLogin = false)) {
                 callAddToCartAfterClear(
                     menu_id,
                     shop_id,
@@ -1418,7 +1418,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
                     true
                 )
             } else {
-                checkResponse(result, showMsg = true, getAddress = false)
+                checkResponse(result, showMsg = true, fromLogin = false)
             }
         }
     }
@@ -1455,7 +1455,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             if (checkResponse(
                     result,
                     showMsg = false,
-                    getAddress = false
+                    fromLogin = false
                 )
             ) {
                 val loginResponse = result.response()!!.body()
@@ -1519,7 +1519,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (Prefs.isPlaceOrderJust()) {
+        if (Prefs.isPlaceOrderJust) {
             finish()
         }
     }
@@ -1628,7 +1628,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
 
     private fun getSuccessHandlerAds(): Consumer<Result<AdsResponse>> {
         return Consumer { result ->
-            if (checkResponse(result, showMsg = false, getAddress = false))
+            if (checkResponse(result, showMsg = false, fromLogin = false))
             {
                 val messageDTO = result.response()!!.body()
                 if (messageDTO?.ads != null) {
@@ -1644,7 +1644,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             checkResponse(
                 Result.error(e),
                 showMsg = true,
-                getAddress = false
+                fromLogin = false
             )
         }
 

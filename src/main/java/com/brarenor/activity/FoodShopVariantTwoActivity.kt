@@ -199,7 +199,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
         todayTopCatDataList.clear()
         var data = TodayTopCatData()
         data.title = getString(R.string.all)
-        data.check = true
+        data.isCheck = true
         data.type = Enums.TypeCategory.ALL.toString()
         todayTopCatDataList.add(data)
 
@@ -368,7 +368,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
 
         viewpager = findViewById(R.id.viewpager)
         rvMasterSubCategory = findViewById(R.id.rvMasterSubCategory)
-        tabLayout = findViewById(R.id.tabLayout)
+        tabLayout = findViewById(R.id.tabs)
         llNoResultFood = findViewById(R.id.llNoResultFood)
         tvTitleNoResultFood = findViewById(R.id.tvTitleNoResultFood)
         tvClickHereToOrder = findViewById(R.id.tvClickHereToOrder)
@@ -655,7 +655,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
                 if (todayTopAdapter != null) {
                     val date = todayTopCatDataList[position]
                     for (data in todayTopCatDataList) {
-                        data.check = data.type == date.type
+                        data.isCheck = data.type == date.type
                     }
                     todayTopAdapter!!.notifyDataSetChanged()
                     sSubFilter = date.type!!

@@ -274,7 +274,7 @@ class HereMapSearchActivity : BaseActivity(), View.OnClickListener {
         shopListLayout = findViewById(R.id.shopListLayout)
         shopRecyclerView = findViewById(R.id.shopRecyclerView)
         rvInbox = findViewById(R.id.rvInbox)
-        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
         nestedScroll = findViewById(R.id.nestedScroll)
         llGoogleSearch = findViewById(R.id.llGoogleSearch)
         llGoogleSearch!!.visibility = View.GONE

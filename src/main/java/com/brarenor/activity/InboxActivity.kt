@@ -38,8 +38,8 @@ class InboxActivity : BaseActivity(), View.OnClickListener {
     private var toUserId: Int? = null
     private var name: String? = ""
 
-    override val layoutRes: Int
-        get() = R.layout.activity_inbox
+    override fun getLayoutRes(): Int =
+        R.layout.activity_inbox
 
     /**
      * onResume always follows onCreate, so the first page is loaded there and not here.
@@ -75,7 +75,7 @@ class InboxActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         rvInbox = findViewById(R.id.rvInbox)
-        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
         nestedScroll = findViewById(R.id.nestedScroll)
         edtSearch = findViewById(R.id.edtSearch)
 

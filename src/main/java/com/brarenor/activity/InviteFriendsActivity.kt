@@ -26,8 +26,8 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener {
     private var referralCode = ""
     private var referralPrice = ""
 
-    override val layoutRes: Int
-        get() = R.layout.activity_invite_friends
+    override fun getLayoutRes(): Int =
+        R.layout.activity_invite_friends
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class InviteFriendsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun appSettingsReferral() {
-        MyApplication.apiService!!.referral
+        MyApplication.apiService!!.getReferral()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -19,7 +19,7 @@ class LocationDetailsConsumer(
      * Applies a place-details result: moves the map to the place and records it in history.
      */
     override fun accept(result: Result<PlaceDetailResponse>) {
-        if (activity.checkResponse(result, showToast = false, showAlert = false)) {
+        if (activity.checkResponse(result, false, false)) {
             // Every level of the nested response may be null; any missing level skips the whole
             // update.
             if (result.response()?.body() != null &&

@@ -171,7 +171,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
         if (Utils.isOnline(this@LoginSignupActivity)) {
             showProgress(true)
 
-            MyApplication.apiService!!.appHomePageSliders
+            MyApplication.apiService!!.getAppHomePageSliders()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { response ->
@@ -299,7 +299,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
     //Call User Profile/Details API
     fun callUserDetailsAPI() {
         showProgress(true)
-        MyApplication.apiService!!.userDetails
+        MyApplication.apiService!!.getUserDetails()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { response ->
@@ -501,10 +501,10 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
             val account = completedTask.getResult(ApiException::class.java)
             if (account != null) {
                 val social_email =
-                    if (account.email.isNullOrEmpty()) "" else account.email
+                    if (account.email.isNullOrEmpty()) "" else account.email!!
                 val social_name =
-                    if (account.displayName.isNullOrEmpty()) "" else account.displayName
-                val social_id = if (account.id.isNullOrEmpty()) "" else account.id
+                    if (account.displayName.isNullOrEmpty()) "" else account.displayName!!
+                val social_id = if (account.id.isNullOrEmpty()) "" else account.id!!
                 var access_token: String = ""
                 Thread(Runnable {
                     kotlin.run {

@@ -181,7 +181,7 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
         // checkResponse fails, so a failed reload shows an empty category row rather than stale
         // items.
         masterSubCategoryList.clear()
-        MyApplication.apiService!!.loyaltyRewardsCategories.subscribeOn(Schedulers.io())
+        MyApplication.apiService!!.getLoyaltyRewardsCategories().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { result ->
                     if (checkResponse(result, false, false)) {
@@ -201,7 +201,7 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
             return
         }
         dashBoardList.clear()
-        MyApplication.apiService!!.loyaltyRewardsDashboard.subscribeOn(Schedulers.io())
+        MyApplication.apiService!!.getLoyaltyRewardsDashboard().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { result ->
                     if (checkResponse(result, false, false)) {
@@ -259,7 +259,7 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { result ->
-                        if (checkResponse(result, showMessage = false, finishActivity = false)) {
+                        if (checkResponse(result, false, false)) {
                             val response = result!!.response()!!.body()
                             hottestDealsList.addAll(response!!.list!!)
                             hottestDealsAdapter!!.notifyDataSetChanged()
@@ -305,7 +305,7 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { result ->
 
-                        if (checkResponse(result, showMessage = false, finishActivity = false)) {
+                        if (checkResponse(result, false, false)) {
                             val response = result!!.response()!!.body()
                             shopOnlineList.addAll(response!!.list!!)
                             shopOnlineAdapter!!.notifyDataSetChanged()
@@ -332,7 +332,7 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
 
     private fun callUserDetailsAPI() {
         showProgress(true)
-        MyApplication.apiService!!.userDetails.subscribeOn(Schedulers.io())
+        MyApplication.apiService!!.getUserDetails().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { result ->
                     if (checkResponse(result, false, true)) {

@@ -368,7 +368,7 @@ class LoyaltyRewardsDetailsActivity : BaseActivity(), View.OnClickListener {
 
         tvYes = customView.findViewById(R.id.tvYes)
         tvTitle = customView.findViewById(R.id.tvTitle)
-        tvDes = customView.findViewById(R.id.tvDes)
+        tvDes = customView.findViewById(R.id.tv_des)
         tvNo = customView.findViewById(R.id.tvNo)
 
         tvTitle.text = title
@@ -451,7 +451,7 @@ class LoyaltyRewardsDetailsActivity : BaseActivity(), View.OnClickListener {
 
         tvYes = customView.findViewById(R.id.tvYes)
         tvTitle = customView.findViewById(R.id.tvTitle)
-        tvDes = customView.findViewById(R.id.tvDes)
+        tvDes = customView.findViewById(R.id.tv_des)
         tvNo = customView.findViewById(R.id.tvNo)
 
         tvTitle.text = title

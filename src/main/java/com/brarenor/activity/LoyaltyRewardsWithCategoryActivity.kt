@@ -81,9 +81,9 @@ class LoyaltyRewardsWithCategoryActivity : BaseActivity(), View.OnClickListener 
     }
 
     private fun initViews() {
-        rvInbox = findViewById(R.id.rvInbox)
-        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
-        nestedScroll = findViewById(R.id.nestedScroll)
+        rvInbox = findViewById(R.id.rv_inbox)
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
+        nestedScroll = findViewById(R.id.nested_scroll)
     }
 
     private fun setViews() {}

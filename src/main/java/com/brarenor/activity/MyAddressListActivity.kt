@@ -42,8 +42,8 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
     private var offset: Int = 0
     private var edtSearch: EditText? = null
 
-    override val layoutRes: Int
-        get() = R.layout.activity_saved_addresses
+    override fun getLayoutRes(): Int =
+        R.layout.activity_saved_addresses
 
     companion object {
         private const val RC_PICKUP_DROP = 111
@@ -86,8 +86,8 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
 
         rlAddNewAddress=findViewById(R.id.rlAddNewAddress)
         rvInbox = findViewById<RecyclerView>(R.id.rvInbox)
-        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
-        nestedScroll = findViewById(R.id.nested_scroll)
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
+        nestedScroll = findViewById(R.id.nestedScroll)
 
         edtSearch = findViewById(R.id.edtSearch)
         edtSearch!!.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -215,7 +215,7 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
             }
 
             val savedLocationsReq = SavedLocationsReq()
-            savedLocationsReq.setOffset(offset)
+            savedLocationsReq.offset = offset
 
             MyApplication.apiService!!.savedLocationsList(savedLocationsReq)
                     .subscribeOn(Schedulers.io())

@@ -76,9 +76,9 @@ class MyFavouriteRidersActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initViews() {
-        rvMyFavouriteRiders = findViewById(R.id.rv_my_favourite_riders)
+        rvMyFavouriteRiders = findViewById(R.id.rv_inbox)
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
-        nestedScroll = findViewById(R.id.nestedScroll)
+        nestedScroll = findViewById(R.id.nested_scroll)
 
 
     }

@@ -241,7 +241,7 @@ class MyRepeatOrdersActivity : BaseActivity(), View.OnClickListener {
             // series.
             req.applyToAll = Enums.Type.N.toString()
             req.pickupTime = time
-            MyApplication.apiService!!.updateRecurringSubOrderTime(value.uuid, req)
+            MyApplication.apiService!!.updateRecurringSubOrderTime(value.uuid!!, req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->

@@ -67,7 +67,7 @@ class OTPVerifyPopup: BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(0,0)
-        screenName = getString(R.string.verify_otp)
+        setScreenName(getString(R.string.verify_otp))
         init1()
         initViews()
         setViews()
@@ -269,7 +269,7 @@ class OTPVerifyPopup: BaseActivity(), View.OnClickListener {
                             )
 
                             val isEmailVerified =
-                                Prefs.userResponse?.is_email_verified()
+                                Prefs.userResponse?.is_email_verified
                             if (!isEmailVerified.isNullOrEmpty() && isEmailVerified == Enums.Type.Y.toString()) {
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     finish()

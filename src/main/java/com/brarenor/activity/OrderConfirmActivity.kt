@@ -216,7 +216,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap
         mMap!!.uiSettings.isMyLocationButtonEnabled = true
-        mMap!!.uiSettings.isAllGesturesEnabled = true
+        mMap!!.uiSettings.setAllGesturesEnabled(true)
         mMap!!.uiSettings.isMapToolbarEnabled = false
         val latLng = LatLng(latitude!!, longitude!!)
         mMap!!.moveCamera(CameraUpdateFactory.newLatLng(latLng))
@@ -269,7 +269,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
         Handler(Looper.getMainLooper()).postDelayed({
             if (mMap != null) {
                 mMap!!.uiSettings.isMyLocationButtonEnabled = true
-                mMap!!.uiSettings.isAllGesturesEnabled = true
+                mMap!!.uiSettings.setAllGesturesEnabled(true)
                 mMap!!.uiSettings.isMapToolbarEnabled = false
                 val latLng = LatLng(latitude!!, longitude!!)
                 mMap!!.moveCamera(CameraUpdateFactory.newLatLng(latLng))
@@ -427,7 +427,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
      */
     private fun callFactsListAPI() {
         if (Utils.isOnline(this))
-            MyApplication.apiService!!.factsList
+            MyApplication.apiService!!.getFactsList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -592,8 +592,8 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
                         if (checkResponse(it, false, false)) {
                             val response = it?.response()?.body()
                             if (response != null) {
-                                rideLaterMinTime = response.ride_later_min_time
-                                rideLaterMaxTime = response.ride_later_max_time
+                                rideLaterMinTime = response.ride_later_min_time ?: ""
+                                rideLaterMaxTime = response.ride_later_max_time ?: ""
                                 if (!response.list.isNullOrEmpty()) {
                                     nearByRider.clear()
                                     nearByRider.addAll(response.list!!)

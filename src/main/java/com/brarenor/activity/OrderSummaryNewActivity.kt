@@ -1105,7 +1105,7 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
                 }
             }, Consumer { throwable ->
                 showProgress(false)
-                showPromoCodeError(Result.error(throwable), tvErrorPromo)
+                showPromoCodeError(Result.error<Any>(throwable), tvErrorPromo)
             })
     }
 

@@ -84,7 +84,7 @@ class OrderTimeLineActivity : BaseActivity(), View.OnClickListener {
         tvHeader = findViewById(R.id.tvHeader)
         tvHeader!!.text = ""
         rvInbox = findViewById(R.id.rvInbox)
-        swipeRefreshLayout = findViewById(R.id.swipe_container)
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
         nestedScroll = findViewById(R.id.nestedScroll)
         edtSearch = findViewById(R.id.edtSearch)
         edtSearch!!.setOnEditorActionListener(object : TextView.OnEditorActionListener {

@@ -31,7 +31,7 @@ class PlaceOrderSubmitConsumer internal constructor(private val activity: Select
             val response = res.response()?.body()?.result
             // A result without an id is treated as no order and nothing further happens.
             if (response != null && !response.id.isNullOrEmpty()) {
-                activity.orderId = response.id
+                activity.orderId = response.id!!
                 activity.latestOrder = response
                 val paymentUrl = response.payment_url
                 // A non-empty payment URL means online payment must finish in a web screen;

@@ -327,10 +327,10 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
             req.id = "" + recentLocation1.id!!.toInt()
             // The request asks for the opposite of the current state. Anything other than Y,
             // including null or empty, asks for Y.
-            if (recentLocation1.is_favorite().isNullOrEmpty() || recentLocation1.is_favorite() != Enums.Raining.Y.toString()) {
-                req.set_favorite(Enums.Raining.Y.toString())
+            if (recentLocation1.is_favorite.isNullOrEmpty() || recentLocation1.is_favorite != Enums.Raining.Y.toString()) {
+                req.is_favorite = Enums.Raining.Y.toString()
             } else {
-                req.set_favorite(Enums.Raining.N.toString())
+                req.is_favorite = Enums.Raining.N.toString()
             }
             showProgress(true)
             MyApplication.apiService!!.makeFavoriteRecentLocation(req)
@@ -342,7 +342,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
                         // The icon is picked from the favourite state held before the request,
                         // because recentLocation1 is never updated here. If it was Y, the plain
                         // icon is shown. Otherwise the selected icon is shown.
-                        if (!recentLocation1.is_favorite().isNullOrEmpty() && recentLocation1.is_favorite() == Enums.Raining.Y.toString()) {
+                        if (!recentLocation1.is_favorite.isNullOrEmpty() && recentLocation1.is_favorite == Enums.Raining.Y.toString()) {
                             iv.setImageResource(R.drawable.ic_favorite)
                         } else {
                             iv.setImageResource(R.drawable.ic_favorite_selected)

@@ -26,7 +26,7 @@ class ReminderTimeClickListener(
                     }
 
                     val time = reminderList[posi]
-                    adapter.element?.setSelectedReminderTime(time)
+                    adapter.element?.selectedReminderTime = time
                     adapter.element?.notifyDataSetChanged()
                 }
             }

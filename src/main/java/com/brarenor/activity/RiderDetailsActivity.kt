@@ -63,7 +63,7 @@ class RiderDetailsActivity : BaseActivity(), View.OnClickListener {
     private fun getDetails() {
         // The request runs only when a logged-in user with an id is stored; offline or signed out,
         // the content stays hidden and no error is shown.
-        if (Utils.isOnline(this) && Prefs.userResponse != null && Prefs.userResponse!!.getId() != null) {
+        if (Utils.isOnline(this) && Prefs.userResponse != null && Prefs.userResponse!!.id != null) {
             showProgress(true)
             mainContent.visibility = View.GONE
             // selectedUUID comes from the "id" extra; a launch without it throws here, since the
@@ -78,9 +78,9 @@ class RiderDetailsActivity : BaseActivity(), View.OnClickListener {
                     // passes true.
                     if (checkResponse(result, false, false)) {
                         val response = result.response()!!.body()!!
-                        if (response.getData() != null) {
+                        if (response.data != null) {
                             mainContent.visibility = View.VISIBLE
-                            setDataOnView(response.getData())
+                            setDataOnView(response.data)
                         } else {
                             mainContent.visibility = View.GONE
                             // A successful response with no data is handled like a failed one:
@@ -108,27 +108,27 @@ class RiderDetailsActivity : BaseActivity(), View.OnClickListener {
         // clears the name and leaves the other fields on their empty or "-" fallbacks.
         if (response != null) tvName.text = Utils.getFullName(userResponse) else tvName.text = ""
 
-        if (userResponse?.getVehicle_type() != null && userResponse!!.getVehicle_type()!!.getName() != null && !TextUtils.isEmpty(
-                userResponse!!.getVehicle_type()!!.getName()
+        if (userResponse?.vehicle_type != null && userResponse!!.vehicle_type!!.name != null && !TextUtils.isEmpty(
+                userResponse!!.vehicle_type!!.name
             )
         ) tvVehicleType.text =
-            userResponse!!.getVehicle_type()!!.getName() else tvVehicleType.text = ""
+            userResponse!!.vehicle_type!!.name else tvVehicleType.text = ""
 
-        if (userResponse?.getImage() != null && !TextUtils.isEmpty(userResponse!!.getImage()!!)) {
+        if (userResponse?.image != null && !TextUtils.isEmpty(userResponse!!.image!!)) {
             ImageSetter.loadRoundedImage(
                 this,
-                userResponse?.getImage(),
+                userResponse?.image,
                 R.mipmap.placeholder_100,
                 imgUser
             )
         } else imgUser.setImageResource(R.mipmap.placeholder_100)
 
-        if (userResponse?.getVehicle_number() != null && !TextUtils.isEmpty(userResponse!!.getVehicle_number()!!)) {
-            tvVehicleNumber.text = userResponse!!.getVehicle_number()!!
+        if (userResponse?.vehicle_number != null && !TextUtils.isEmpty(userResponse!!.vehicle_number!!)) {
+            tvVehicleNumber.text = userResponse!!.vehicle_number!!
         } else tvVehicleNumber.text = "-"
 
-        if (userResponse?.getAverage_rating() != null) {
-            val d = userResponse?.getAverage_rating()
+        if (userResponse?.average_rating != null) {
+            val d = userResponse?.average_rating
             // With an average rating of 4.5 the label reads "Rating: " followed by whatever
             // Utils.getFormatted returns for 4.5.
             tvRating.text = "Rating: " + Utils.getFormatted(d!!)
@@ -137,8 +137,8 @@ class RiderDetailsActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_rider_details
+    override fun getLayoutRes(): Int =
+        R.layout.activity_rider_details
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -180,7 +180,7 @@ class RiderDetailsActivity : BaseActivity(), View.OnClickListener {
             showProgress(true)
             // Appending "" turns the id into a String for the delete call; a null id becomes the
             // text "null".
-            val str = userResponse!!.getId().toString() + ""
+            val str = userResponse!!.id.toString() + ""
             MyApplication.apiService!!.getRiderDelete(str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

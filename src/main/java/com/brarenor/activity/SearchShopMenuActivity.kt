@@ -521,14 +521,14 @@ class SearchShopMenuActivity : AddonBaseActivity(), View.OnClickListener {
                             menuId = categoryMenu.id!!,
                             shopId = categoryMenu.shop_id!!,
                             cartId = cartId,
-                            actionTypeCart = Enums.ActionTypeCart.REMOVE.toString(),
+                            actionType = Enums.ActionTypeCart.REMOVE.toString(),
                             quantity = 0,
                             addons = addons,
-                            isClearAllAddon = false,
-                            isSmartMeal = 1,
-                            startTime = "",
+                            isClearAll = false,
+                            priceOptionId = 0,
+                            specialRequest = "",
                             promotionId = promotion_id,
-                            isPause = false
+                            isOpenCart = false
                         )
                     }
                 }
@@ -548,7 +548,7 @@ class SearchShopMenuActivity : AddonBaseActivity(), View.OnClickListener {
                         }
                     }
                     if (categoryMenu.id!! > 0) {
-                        setSelectedCategoryMenu(categoryMenu)
+                        selectedCategoryMenu = categoryMenu
                         if (!(categoryMenu.price_option.isNullOrEmpty()) && categoryMenu.price_option == Enums.Raining.Y.toString()) {
                             callPriceOptionWithMenuIDAPI(categoryMenu)
                         } else if (!(categoryMenu.addons.isNullOrEmpty()) && categoryMenu.addons == Enums.Raining.Y.toString()) {
@@ -654,7 +654,7 @@ class SearchShopMenuActivity : AddonBaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        if (Prefs.isPlaceOrderJust()) {
+        if (Prefs.isPlaceOrderJust) {
             finish()
         }
     }
@@ -752,7 +752,7 @@ class SearchShopMenuActivity : AddonBaseActivity(), View.OnClickListener {
             }
             MyApplication.apiService!!.getPriceOptionWithMenuID(
                 shop_id = selectedShopMenu.shop_id!!,
-                menuId = selectedShopMenu.id!!, promotion_id = peomotion_id
+                menu_id = selectedShopMenu.id!!, promotion_id = peomotion_id
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -150,7 +150,7 @@ class SelectOrderCatActivity : BaseActivity(), View.OnClickListener {
                                     if (item.can_select!!) {
                                         run {
                                             if (item.id == data.id) {
-                                                item.check = true
+                                                item.isCheck = true
                                             }
                                         }
                                     } else {
@@ -158,7 +158,7 @@ class SelectOrderCatActivity : BaseActivity(), View.OnClickListener {
                                             item.list!!.forEach { subitem ->
                                                 run {
                                                     if (subitem.id == data.id) {
-                                                        subitem.check = true
+                                                        subitem.isCheck = true
                                                     }
                                                 }
                                             }

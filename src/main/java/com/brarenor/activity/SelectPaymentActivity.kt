@@ -95,6 +95,8 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
     private var selectedBankCard: BankCardData? = null
     private var hasIncentive = Enums.Type.N.toString()
 
+    override fun getLayoutRes(): Int = R.layout.activity_select_payment
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Cleared on entry so a pending online payment from an earlier screen is not carried over.
@@ -460,7 +462,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
                     selectedBankCard = bankCardList[pos]
                     for (data in bankCardList) {
                         // Exactly one card is marked checked, matched by uuid.
-                        data.check = selectedBankCard!!.uuid == data.uuid
+                        data.isCheck = selectedBankCard!!.uuid == data.uuid
                     }
                     bankCardAdapter!!.notifyDataSetChanged()
                     // Choosing a card also puts the mode to ONLINE; callPlaceOrder then sends it
@@ -762,7 +764,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                         AndroidSchedulers.mainThread()
-                ).subscribe(PlaceOrderSuccessConsumer(this), {
+                ).subscribe(PlaceOrderSubmitConsumer(this), {
                     // Resetting alpha and isConfirm on error re-enables the submit button for a
                     // retry.
                     btnSubmit.alpha = 1f
@@ -1006,7 +1008,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
 
     private fun resetBankCardSelection() {
         for (data in bankCardList)
-            data.check = false
+            data.isCheck = false
         bankCardAdapter!!.notifyDataSetChanged()
     }
 
@@ -1015,7 +1017,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         val bottomSheetDialog = BottomSheetDialog(this)
         bottomSheetDialog.setContentView(bottomSheetView)
         bottomSheetDialog.setCanceledOnTouchOutside(false)
-        bottomSheetView.post(ViewBreakupPostRunnable(bottomSheetDialog))
+        bottomSheetView.post(ViewBreakupExpandRunnable(bottomSheetDialog))
         bottomSheetDialog.setCancelable(false)
         val tvTransactionFee = bottomSheetView.findViewById<TextView>(R.id.tvTransactionFee)
         val llTransactionFee = bottomSheetView.findViewById<LinearLayout>(R.id.llTransactionFee)
@@ -1126,7 +1128,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
 
         tvTransactionFee.text = "RM" + Utils.getFormatted(transactionFee)
         tvTotalCost.text = "RM" + Utils.getFormatted(total + transactionFee)
-        rlHeader1.setOnClickListener(ViewBreakupCloseListener(bottomSheetDialog))
+        rlHeader1.setOnClickListener(ViewBreakupDismissListener(bottomSheetDialog))
         bottomSheetDialog.show()
     }
 
@@ -1144,7 +1146,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         tvTitle.text = getString(R.string.admin)
         // A literal backslash-n in the message is swapped for the br1234 string.
         tvContent.text = des.replace("\\n", getString(R.string.br1234))
-        rlHeader!!.setOnClickListener(WalletErrorCloseListener(dialog))
+        rlHeader!!.setOnClickListener(WalletErrorMsgDismissListener(dialog))
         tvResendMail.setOnClickListener {
             CheckOutActivity.startActivity(this, 0)
             dialog.dismiss()
@@ -1239,7 +1241,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            AppTrackingSuccessConsumer,
+                            AppTrackingResultConsumer,
                             AppTrackingErrorConsumer
                     )
         }
@@ -1312,7 +1314,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         tvResendMail.text = getString(R.string.recharge)
         tvTitle.text = getString(R.string.admin)
         tvContent.text = des.replace("\\n", getString(R.string.br1234))
-        rlHeader!!.setOnClickListener(ErrorMsgCloseListener(dialog))
+        rlHeader!!.setOnClickListener(ErrorMsgDismissListener(dialog))
         tvResendMail.setOnClickListener {
             CheckOutActivity.startActivity(this, 0)
             dialog.dismiss()

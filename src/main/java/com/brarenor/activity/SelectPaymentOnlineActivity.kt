@@ -205,7 +205,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
                 val info = bankCardList[position]
                 selectedBankCard = info
                 bankCardList.map {
-                    it.check = info.uuid == it.uuid
+                    it.isCheck = info.uuid == it.uuid
                 }
                 bankCardAdapter!!.notifyDataSetChanged()
                 sPaymentMode = Enums.PaymentMode.ONLINE.toString()
@@ -366,7 +366,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun resetBankCardSelection() {
-        bankCardList.map { it.check = false }
+        bankCardList.map { it.isCheck = false }
         bankCardAdapter!!.notifyDataSetChanged()
     }
 
@@ -389,7 +389,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
         val llTransactionFee = view.findViewById<LinearLayout>(R.id.llDeliveryFare)
         val tvTransactionFee = view.findViewById<TextView>(R.id.tvDeliveryFareLabel)
         val tvTransactionFee1 = view.findViewById<TextView>(R.id.tvDeliveryFare)
-        val tvTotalAmount = view.findViewById<TextView>(R.id.tvTotalAmount)
+        val tvTotalAmount = view.findViewById<TextView>(R.id.tvTotalFare)
         val tvItemPrices = view.findViewById<TextView>(R.id.tvItemPrices)
         val llItemPrices = view.findViewById<LinearLayout>(R.id.llItemPrices)
         val tvMerDiscount = view.findViewById<TextView>(R.id.tvMerDiscount)

@@ -43,8 +43,8 @@ class SendPointActivity : BaseActivity(), View.OnClickListener {
     private var sPoints: String? = null
     private var orderID: String? = null
 
-    override val layoutRes: Int
-        get() = R.layout.activity_send_point
+    override fun getLayoutRes(): Int =
+        R.layout.activity_send_point
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -304,9 +304,9 @@ class SignupActivity : BaseActivity(), View.OnClickListener {
                             if (Prefs.userResponse?.app_settings != null && Prefs.userResponse?.app_settings!!.customer_otp_enabled!!.isNotEmpty() && Prefs.userResponse?.app_settings!!.customer_otp_enabled == Enums.Type.Y.toString()) {
                                 MobileNumberVerifyActivity.startActivity(this)
                                 finish()
-                            } else if (Prefs.userResponse != null && Prefs.userResponse!!.is_email_verified() != null &&
-                                    Prefs.userResponse!!.is_email_verified()!!.isNotEmpty() &&
-                                    Prefs.userResponse!!.is_email_verified() == Enums.Type.Y.toString()) {
+                            } else if (Prefs.userResponse != null && Prefs.userResponse!!.is_email_verified != null &&
+                                    Prefs.userResponse!!.is_email_verified!!.isNotEmpty() &&
+                                    Prefs.userResponse!!.is_email_verified == Enums.Type.Y.toString()) {
                                 // A user whose email is already verified goes straight home, and
                                 // the subscription call runs only on this path.
                                 HomeNewActivity.startActivity(this)

@@ -23,8 +23,8 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.adapter.rxjava2.Result
 
 class SplashActivity : BaseActivity() {
-    override val layoutRes: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutRes(): Int =
+        R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity() {
                 } else {
                     //User response present but still not verified try to login with user id
                     // and call access token
-                    if (Prefs.isLogin() && Prefs.userInfo != null && Prefs.userInfo!!.user_id != null && !TextUtils.isEmpty(Prefs.userInfo!!.user_id)) {
+                    if (Prefs.isLogin && Prefs.userInfo != null && Prefs.userInfo!!.user_id != null && !TextUtils.isEmpty(Prefs.userInfo!!.user_id)) {
                         callLoginAPI()
                     } else {
                         LoginSignupActivity.startActivity(this@SplashActivity)
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
                 }
             } else {
                 //user response not available so check for user id and call access token
-                if (Prefs.isLogin() && Prefs.userInfo != null && Prefs.userInfo!!.user_id != null && !TextUtils.isEmpty(Prefs.userInfo!!.user_id)) {
+                if (Prefs.isLogin && Prefs.userInfo != null && Prefs.userInfo!!.user_id != null && !TextUtils.isEmpty(Prefs.userInfo!!.user_id)) {
                     callLoginAPI()
                 } else {
                     LoginSignupActivity.startActivity(this@SplashActivity)
@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ stringResponse ->
                         if (checkResponse(stringResponse, false, true)) {
-                            val baseResponse = stringResponse.response().body()
+                            val baseResponse = stringResponse.response()!!.body()
                             if (baseResponse != null) {
                                 //now saving token and call user details
                                 Prefs.accessToken = baseResponse
@@ -99,14 +99,14 @@ class SplashActivity : BaseActivity() {
     }
 
     fun callUserDetailsAPI() {
-        MyApplication.apiService!!.userDetails
+        MyApplication.apiService!!.getUserDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (checkResponse(response, false, true) && response.response()?.body() != null) {
-                        if (response.response().body() != null && response.response().body()!!.result != null) {
+                        if (response.response()!!.body() != null && response.response()!!.body()!!.result != null) {
                             //Saving details response and move to home page
-                            Prefs.userResponse = response.response().body()!!.result
+                            Prefs.userResponse = response.response()!!.body()!!.result
                             HomeNewActivity.startActivity(this@SplashActivity)
                             finish()
                         } else {

@@ -37,8 +37,8 @@ import kotlinx.android.synthetic.main.activity_surveys_questions.*
 class SurveysQuestionsActivity : BaseActivity(), View.OnClickListener {
     private var selectedSurveysData: SurveysData? = null
     private val questionDataReqs = ArrayList<QuestionDataReq>()
-    override val layoutRes: Int
-        get() = R.layout.activity_surveys_questions
+    override fun getLayoutRes(): Int =
+        R.layout.activity_surveys_questions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class SurveysQuestionsActivity : BaseActivity(), View.OnClickListener {
                 val questionDataReq = QuestionDataReq()
                 questionDataReq.question_id = promotionList[i].id
                 questionDataReq.type = promotionList[i].type
-                questionDataReq.set_required(promotionList[i].is_required())
+                questionDataReq.is_required = promotionList[i].is_required()
                 questionDataReqs.add(questionDataReq)
                 if (promotionList[i].type == Enums.OptionsType.TEXT.toString()) {
                     // The fragment receives index i, which is the position later passed to
@@ -181,7 +181,7 @@ class SurveysQuestionsActivity : BaseActivity(), View.OnClickListener {
         if (viewPagerHome.currentItem == promotionList.size - 1) {
             var tempIndex = -1
             for (i in questionDataReqs.indices) {
-                if (questionDataReqs[i].is_required() != null && !TextUtils.isEmpty(questionDataReqs[i].is_required()) && questionDataReqs[i].is_required() == Enums.Raining.Y.toString()) {
+                if (questionDataReqs[i].is_required != null && !TextUtils.isEmpty(questionDataReqs[i].is_required) && questionDataReqs[i].is_required == Enums.Raining.Y.toString()) {
                     //check for value
                     if (questionDataReqs[i].options == null && questionDataReqs[i].value == null) {
                         tempIndex = i

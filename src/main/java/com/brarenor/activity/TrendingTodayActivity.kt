@@ -346,7 +346,7 @@ class TrendingTodayActivity : AddonBaseActivity(), View.OnClickListener {
                     val obj = inboxList[position]
                     if (obj is CategoryMenu) {
                         if (obj.id!! > 0) {
-                            setSelectedCategoryMenu(obj)
+                            selectedCategoryMenu = obj
                             if ((obj.price_option != null && obj.price_option == Enums.Raining.Y.toString()) || (obj.addons != null && obj.addons == Enums.Raining.Y.toString())) {
                                 callPriceOptionWithMenuIDAPI(obj)
                             } else {
@@ -955,7 +955,7 @@ class TrendingTodayActivity : AddonBaseActivity(), View.OnClickListener {
             reqData.latitude = Utils.myLatitude
             reqData.longitude = Utils.myLongitude
             reqData.keyword = ""
-            MyApplication.apiService!!.getCampaignPromotionalProducts(shopUuid, reqData)
+            MyApplication.apiService!!.getCampaignPromotionalProducts(shopUuid!!, reqData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Result<CategoryMenuResponse> ->

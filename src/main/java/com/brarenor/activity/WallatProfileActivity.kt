@@ -125,7 +125,7 @@ class WallatProfileActivity : BaseActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             val apiService = MyApplication.apiService!!
             val response =
-                apiService.userDetails
+                apiService.getUserDetails()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             response.subscribe({ result ->
@@ -411,7 +411,7 @@ class WallatProfileActivity : BaseActivity(), View.OnClickListener {
                                 false
                             )
                         ) {
-                            val response = result.response().body()
+                            val response = result.response()!!.body()
                             if (response != null) {
                                 if (offset == 0) {
                                     tvTotalBalance.text =
@@ -515,8 +515,8 @@ class WallatProfileActivity : BaseActivity(), View.OnClickListener {
                 .subscribe({ result ->
                     showProgress(false)
                     if (checkResponse(result, false, false)) {
-                        if (result.response().body().result != null) {
-                            val result = result.response().body().result
+                        if (result.response()!!.body()!!.result != null) {
+                            val result = result.response()!!.body()!!.result
                             goOrderStatusScreen(result, hash, orderId)
                             finish()
                             return@subscribe

@@ -74,8 +74,8 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
         })
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_withdraw
+    override fun getLayoutRes(): Int =
+        R.layout.activity_withdraw
 
     private fun initViews() {
         tvNetWithdrawAmount = findViewById(R.id.tvNetWithdrawAmount)
@@ -211,13 +211,13 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
                         WithdrawHistoryActivity.startActivity(this)
                         finish()
                     } else {
-                        checkResponse(result, isDisplayError = true, needTokenExpireCheck = true)
+                        checkResponse(result, true, true)
                     }
                 }) { throwable ->
                     enableButtons()
                     showProgress(false)
                     throwable.printStackTrace()
-                    checkResponse(Result.error(throwable), isDisplayError = true, needTokenExpireCheck = true)
+                    checkResponse(Result.error(throwable), true, true)
                 }
     }
 
@@ -247,12 +247,12 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
     private fun getWithDrawConfig() {
         showProgress(true)
 
-        MyApplication.apiService!!.withdrawalConfig
+        MyApplication.apiService!!.getWithdrawalConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     showProgress(false)
-                    if (checkResponse(result, isDisplayError = false, needTokenExpireCheck = true)
+                    if (checkResponse(result, false, true)
                             && result.response()?.body() != null) {
                         if (result.response()?.body()!!.fee!! > 0) {
                             tvFee.text = "RM${Utils.getFormatted(result.response()?.body()!!.fee!!)}"
@@ -265,7 +265,7 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         amountFee = 0.0
                         nestedScrollView.visibility = View.GONE
-                        checkResponse(result, isDisplayError = true, needTokenExpireCheck = true)
+                        checkResponse(result, true, true)
                     }
                 }) { throwable ->
                     showProgress(false)

@@ -61,7 +61,7 @@ open class AddonBaseFragment : BaseFragment() {
     private var selectedCategoryMenu: CategoryMenu? = null
     private var tvApply: TextView? = null
     private var tvCount: TextView? = null
-    private var viewMain: View? = null
+    @get:JvmName("viewMainRef") @set:JvmName("viewMainRef") protected var viewMain: View? = null
 
     protected fun callPriceOptionWithMenuIDAPI(selectedShopMenu: CategoryMenu) {
         if (Utils.isOnline(mContext as BaseActivity)) {
@@ -96,7 +96,7 @@ open class AddonBaseFragment : BaseFragment() {
         // Open the sheet fully expanded
         dialogView.post {
             val bottomSheetBehavior = BottomSheetBehavior.from(
-                dialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+                dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             )
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -316,11 +316,11 @@ open class AddonBaseFragment : BaseFragment() {
                     }
                     if (totalGroupSelected > group.maxNumberOfSelection) {
                         isMandatoryCheckForGroup = false
-                    } else if (group.isMandatory && totalGroupSelected == 0) {
+                    } else if (group.isMandatory() && totalGroupSelected == 0) {
                         isMandatoryCheckForGroup = false
                     }
                 }
-                if (group.isMandatory && !isMandatoryCheckForGroup) {
+                if (group.isMandatory() && !isMandatoryCheckForGroup) {
                     isMandatoryCheck = false
                 }
             }

@@ -120,11 +120,11 @@ open class BaseFragment : Fragment() {
   /**
    * Assumes the fragment is hosted by a BaseActivity; any other host throws ClassCastException.
    */
-  protected fun <T> checkResponse(result: Result<T>, showMsg: Boolean, fromLogin: Boolean): Boolean {
+  protected fun checkResponse(result: Result<out Any?>?, showMsg: Boolean, fromLogin: Boolean): Boolean {
     return (mContext as BaseActivity).checkResponse(result, showMsg, fromLogin)
   }
 
-  fun getErrorCode(error: Throwable): String {
+  fun getErrorCode(error: Throwable?): String {
     return (mContext as BaseActivity).getErrorCode(error)
   }
 

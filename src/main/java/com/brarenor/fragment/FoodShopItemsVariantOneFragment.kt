@@ -384,19 +384,19 @@ class FoodShopItemsVariantOneFragment : AddonBaseFragment(), View.OnClickListene
                     MyApplication.apiService!!.getFoodItemWithCategoryID(
                         longitude = Utils.deliverToLongitude,
                         latitude = Utils.deliverToLatitude,
-                        categoryId = selectedSubCat!!.id!!,
+                        category_id = selectedSubCat!!.id!!,
                         parent_category_id = selectedSubCat!!.parent_category_id!!,
                         offset = offset,
-                        sort_by = sSubFilter,
-                        type = sDeliveryOption,
-                        filter_by = "",
-                        radius_miles = sSelectedRadius,
+                        sub_filter = sSubFilter,
+                        delivery_option = sDeliveryOption,
+                        category_type = "",
+                        radius = sSelectedRadius,
                         keywords = keywords,
-                        is_open = isOpen,
+                        is_open_now = isOpen,
                         is_pre_order_allowed = isPreOrderAllowedStatus,
-                        category_ids = selectedCategoryIDs,
-                        is_delivery_fee_free = isCheckFreeDeliveryValue,
-                        is_cashless_payment = isCashlessValue
+                        sub_category_ids = selectedCategoryIDs,
+                        free_delivery = isCheckFreeDeliveryValue,
+                        cashless = isCashlessValue
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

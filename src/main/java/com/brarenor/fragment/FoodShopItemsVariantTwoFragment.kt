@@ -219,8 +219,8 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
     }
 
     private fun initViews(view: View) {
-        rvInbox = view.findViewById(R.id.rvMyOrders) as RecyclerView
-        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout) as SwipeRefreshLayout
+        rvInbox = view.findViewById(R.id.rvInbox) as RecyclerView
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout
     }
 
     fun getScreenSize(): Point {
@@ -416,8 +416,8 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
                         selectedCategoryIDs!!, sCheckFreeDelivery, sCashless
                     )!!.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        ?.subscribe(object : Consumer<Result<CategoryMenuResponse?>> {
-                            override fun accept(result: Result<CategoryMenuResponse?>?) {
+                        ?.subscribe(object : Consumer<Result<CategoryMenuResponse>> {
+                            override fun accept(result: Result<CategoryMenuResponse>?) {
                                 swipeRefreshLayout!!.isRefreshing = false
                                 // loading is set back to true on every outcome so the scroll
                                 // listener may ask for the next page; it is cleared before each

@@ -95,7 +95,7 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
         swipeRefreshLayout!!.setOnRefreshListener {
 
             refresh(sKeywords!!)
-            if (mContext is FoodShopVariantOneActivity) (mContext as FoodShopVariantOneActivity).subMasterCat
+            if (mContext is FoodShopVariantOneActivity) (mContext as FoodShopVariantOneActivity).getSubMasterCat()
         }
         return viewMain
     }
@@ -205,7 +205,7 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
-            .subscribe({ response: Result<ShopListResponse?>? ->
+            .subscribe({ response: Result<ShopListResponse>? ->
                 swipeRefreshLayout!!.isRefreshing = false
                 // loading is the load-more gate: set true once a page (or an error, or going
                 // offline) has been handled, and cleared by the scroll listener just before it

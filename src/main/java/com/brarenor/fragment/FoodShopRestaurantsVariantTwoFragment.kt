@@ -96,7 +96,7 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
 
     private fun initViews(view: View) {
         tvMasterSubCat = view.findViewById(R.id.tvMasterSubCat)
-        rvInbox = view.findViewById(R.id.rv_transaction)
+        rvInbox = view.findViewById(R.id.rvInbox)
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
     }
 
@@ -297,12 +297,12 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
         promotionReq.sub_filter = sSubFilter
         // Open-now and pre-order are always sent as Y or N, while free delivery and cashless send
         // Y or an empty string.
-        if (isOpenNow) promotionReq.set_open_now(Enums.Raining.Y.toString()) else promotionReq.set_open_now(
+        promotionReq.is_open_now = if (isOpenNow) Enums.Raining.Y.toString() else (
             Enums.Raining.N.toString()
         )
         promotionReq.free_delivery = if (isCheckFreeDelivery) Enums.Raining.Y.toString() else ""
         promotionReq.cashless = if (isCashless) Enums.Raining.Y.toString() else ""
-        if (isPreOrderAllowed) promotionReq.set_pre_order_allowed(Enums.Raining.Y.toString()) else promotionReq.set_pre_order_allowed(
+        promotionReq.is_pre_order_allowed = if (isPreOrderAllowed) Enums.Raining.Y.toString() else (
             Enums.Raining.N.toString()
         )
         return promotionReq

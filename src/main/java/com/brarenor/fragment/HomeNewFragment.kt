@@ -191,7 +191,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
      * and the FULL_* values pass true as the third argument. Any other value, including an empty
      * one, falls back to variant one with false.
      */
-    private fun displayExperiment(homeCategory: HomeCategory?) {
+    private fun displayExperiment(homeCategory: HomeCategory) {
         val experiment = remoteConfig!!.getString("FOOD_HOME_ANDROID")
         Log.e("remoteConfig", "Running experiment: $experiment")
         val firebaseAnalytics = FirebaseAnalytics.getInstance(getContext() as BaseActivity)
@@ -922,10 +922,10 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
                 callPromotionListAPI()
                 callAdsListAPI()
             }
-            R.id.tvTrendingSeeAll -> TrendingTodayActivity.startActivity(mContext as BaseActivity, 0, 0, 0, null)
+            R.id.tvTrendingSeeAll -> TrendingTodayActivity.startActivity(mContext as BaseActivity, 0, 0, 0, "")
             // The second argument picks the list shown. This screen passes 0 for trending and 3
             // for top ten.
-            R.id.tvTopTenSeeAll -> TrendingTodayActivity.startActivity(mContext as BaseActivity, 3, 0, 0, null)
+            R.id.tvTopTenSeeAll -> TrendingTodayActivity.startActivity(mContext as BaseActivity, 3, 0, 0, "")
             R.id.tvFreeDeliveryHomeSeeAll -> FreeDeliveryActivity.startActivity(mContext as BaseActivity, 0, 0, 0)
             R.id.tvCampaignHomeSeeAll -> CampaignListActivity.startActivity(activity!! as BaseActivity)
             R.id.containerTrending -> {

@@ -140,7 +140,7 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
             R.id.rlChatDetails -> {
                 val inbox = v.tag as Inbox
                 val orderID: String = "${inbox.order_id}"
-                name = inbox.from_user!!.first_name
+                name = inbox.from_user!!.first_name ?: ""
                 // The chat partner is the other side of the conversation: if the current user sent
                 // the first message, the partner is to_user, otherwise from_user.
                 if (inbox.from_user_id == Prefs.userResponse!!.id) {

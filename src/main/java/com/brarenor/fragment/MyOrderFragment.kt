@@ -163,8 +163,8 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
         tvPlaceAnOrder = viewMain.findViewById(R.id.tvPlaceAnOrder)
         tvPlaceAnOrder!!.setOnClickListener(this)
         tvPlaceAnOrder!!.visibility = View.GONE
-        rvInbox = viewMain.findViewById(R.id.rvInbox)
-        swipeRefreshLayout = viewMain.findViewById(R.id.swipeRefreshLayout)
+        rvInbox = viewMain.findViewById(R.id.rv_inbox)
+        swipeRefreshLayout = viewMain.findViewById(R.id.swipe_refresh_layout)
     }
 
     /**
@@ -389,7 +389,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             MyApplication.apiService!!.ordersCustomersDelete(fillDataDelete(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: Result<BaseResponse?> ->
+                .subscribe({ response: Result<BaseResponse> ->
                     showProgress(false, viewMain!!)
                     if ((mContext as BaseActivity).checkResponse(
                             response, false,
@@ -442,8 +442,8 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             val cbFavorite = dialog.findViewById<CheckBox>(R.id.cbFavorite)
             // The box is checked only when the rider's favourite flag equals Y.
             cbFavorite.isChecked =
-                order.rider != null && !order.rider!!.isFavourite()
-                    .isNullOrEmpty() && order.rider!!.isFavourite() == Enums.Type.Y.toString()
+                order.rider != null && !order.rider!!.isFavourite
+                    .isNullOrEmpty() && order.rider!!.isFavourite == Enums.Type.Y.toString()
             // The listener is attached after the initial checked state is set, so opening the
             // dialog never calls the favourite APIs. Only a change the user makes does.
             cbFavorite.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -537,7 +537,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: Result<BaseResponse?> ->
+                .subscribe({ response: Result<BaseResponse> ->
                     showProgress(false, viewMain!!)
                     if ((mContext as BaseActivity).checkResponse(response, false, false)) {
                         tvRate.visibility = View.GONE
@@ -583,7 +583,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
         MyApplication.apiService!!.ordersDetails(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response: Result<OrderResponse?> ->
+            .subscribe({ response: Result<OrderResponse> ->
                 showProgress(false, viewMain!!)
                 if ((mContext as BaseActivity).checkResponse(
                         response, false,
@@ -636,7 +636,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             MyApplication.apiService!!.getReOrderCartList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result: Result<CartShopDataResponce?> ->
+                .subscribe({ result: Result<CartShopDataResponce> ->
                     showProgress(false, viewMain!!)
                     if ((mContext as BaseActivity).checkResponse(result, false, false)) {
 
@@ -662,7 +662,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             MyApplication.apiService!!.getRiderSave(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result: Result<RiderDetailsResponse?> ->
+                .subscribe({ result: Result<RiderDetailsResponse> ->
                     if (checkResponse(result, false, false)) Utils.showToast(
                         mContext!!,
                         getString(R.string.favourite_added), false
@@ -682,7 +682,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
                 .getRiderDelete(riderId.toString() + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: Result<BaseResponse?> ->
+                .subscribe({ response: Result<BaseResponse> ->
                     if (checkResponse(response, false, true)) Utils.showToast(
                         mContext,
                         getString(R.string.favourite_remove), false

@@ -43,7 +43,7 @@ class PointsHistoryFragment : BaseFragment(),View.OnClickListener {
         viewMain = inflater.inflate(R.layout.fragment_points_history, container, false)
         // Throws if the fragment was not built through newInstance, since both the arguments and
         // this string are asserted non-null.
-        type = arguments!!.getString(android.content.Intent.EXTRA_ALARM_MESSAGE)!!
+        type = arguments!!.getString(android.provider.AlarmClock.EXTRA_MESSAGE)!!
         initViewList(viewMain!!, this)
         initViews(viewMain!!)
         setViews()
@@ -193,7 +193,7 @@ class PointsHistoryFragment : BaseFragment(),View.OnClickListener {
         fun newInstance(message: String): PointsHistoryFragment {
             val fragment = PointsHistoryFragment()
             val args = Bundle(1)
-            args.putString(android.content.Intent.EXTRA_ALARM_MESSAGE, message)
+            args.putString(android.provider.AlarmClock.EXTRA_MESSAGE, message)
             fragment.arguments = args
             return fragment
         }

@@ -32,7 +32,7 @@ class QuestionsFragment : BaseFragment(), View.OnClickListener {
             val args = Bundle(2)
             // The int is a zero-based question index; setValueData shows it plus one, so index 0
             // is labelled as question 1.
-            args.putInt(android.content.Intent.EXTRA_ALARM_MESSAGE, message)
+            args.putInt(android.provider.AlarmClock.EXTRA_MESSAGE, message)
             args.putParcelable("DATA", questionData)
             fragment.arguments = args
             return fragment
@@ -42,7 +42,7 @@ class QuestionsFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewMain = inflater.inflate(R.layout.fragment_questions, container, false)
-        type = arguments!!.getInt(android.content.Intent.EXTRA_ALARM_MESSAGE)
+        type = arguments!!.getInt(android.provider.AlarmClock.EXTRA_MESSAGE)
         selectedQuestionData = arguments!!.getParcelable("DATA")
         initView()
         setValueData()

@@ -375,15 +375,15 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             MyApplication.apiService!!.getShopItem(fillData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ menuResponse: Result<CategoryMenuResponse?> ->
+                .subscribe({ menuResponse: Result<CategoryMenuResponse> ->
 
                     swipeRefreshLayout!!.isRefreshing = false
                     showProgress(false, viewMain!!)
                     showProgressLoadMore(false, viewMain!!)
                     if ((context as BaseActivity).checkResponse(
                             menuResponse,
-                            loading = false,
-                            errorHandling = false
+                            showMsg = false,
+                            fromLogin = false
                         )
                     ) {
                         val responseBase: CategoryMenuResponse? =
@@ -451,12 +451,12 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             MyApplication.apiService!!.ordersCustomersDelete(fillDataDelete(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: Result<BaseResponse?> ->
+                .subscribe({ response: Result<BaseResponse> ->
                     showProgress(false, viewMain!!)
                     if ((context as BaseActivity).checkResponse(
                             response,
-                            loading = false,
-                            errorHandling = false
+                            showMsg = false,
+                            fromLogin = false
                         )
                     ) {
                         // The position is the one captured when the dialog was shown. The list
@@ -465,15 +465,15 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
                         shopMenuAdapter!!.notifyDataSetChanged()
                     } else (context as BaseActivity).checkResponse(
                         response,
-                        loading = true,
-                        errorHandling = false
+                        showMsg = true,
+                        fromLogin = false
                     )
                 }) { throwable: Throwable ->
                     showProgress(false, viewMain!!)
                     (context as BaseActivity).checkResponse(
                         Result.error<BaseResponse>(throwable),
-                        loading = true,
-                        errorHandling = false
+                        showMsg = true,
+                        fromLogin = false
                     )
                 }
         }
@@ -513,12 +513,12 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: Result<BaseResponse?> ->
+                .subscribe({ response: Result<BaseResponse> ->
                     showProgress(false, viewMain!!)
                     if ((context as BaseActivity).checkResponse(
                             response,
-                            loading = false,
-                            errorHandling = false
+                            showMsg = false,
+                            fromLogin = false
                         )
                     ) {
                         tvRate.visibility = View.GONE
@@ -532,8 +532,8 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
                     showProgress(false, viewMain!!)
                     (context as BaseActivity).checkResponse(
                         Result.error<BaseResponse>(throwable),
-                        loading = true,
-                        errorHandling = false
+                        showMsg = true,
+                        fromLogin = false
                     )
                 }
         }
@@ -682,7 +682,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
             MyApplication.apiService!!.ordersAddToCart(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ menuResponse: Result<CartAddResponse?> ->
+                .subscribe({ menuResponse: Result<CartAddResponse> ->
                     showProgress(false, viewMain!!)
                     val responseCall = menuResponse!!.response()
                     // Only the HTTP status is checked here. A non-2xx response goes to
@@ -714,8 +714,8 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
                     throwable.printStackTrace()
                     (context as BaseActivity).checkResponse(
                         Result.error<CartAddResponse>(throwable),
-                        loading = true,
-                        errorHandling = true
+                        showMsg = true,
+                        fromLogin = true
                     )
                 }
         }
@@ -765,15 +765,15 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
                 } else {
                     (context as BaseActivity).checkResponse(
                         response,
-                        loading = true,
-                        errorHandling = false
+                        showMsg = true,
+                        fromLogin = false
                     )
                 }
             } else {
                 (context as BaseActivity).checkResponse(
                     response,
-                    loading = true,
-                    errorHandling = false
+                    showMsg = true,
+                    fromLogin = false
                 )
             }
             // Both paths return false. The result is not used to signal success.
@@ -870,8 +870,8 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
                     showProgress(false, viewMain!!)
                     if ((context as BaseActivity).checkResponse(
                             response,
-                            loading = false,
-                            errorHandling = false
+                            showMsg = false,
+                            fromLogin = false
                         )
                     ) {
                         // clearAll is true, so the broadcast zeroes every other row along with
@@ -890,8 +890,8 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
                         )
                     } else (context as BaseActivity).checkResponse(
                         response,
-                        loading = true,
-                        errorHandling = false
+                        showMsg = true,
+                        fromLogin = false
                     )
                 }) {
                     showProgress(false, viewMain!!)

@@ -104,12 +104,12 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
         if (userResponse != null) {
             val tvName: TextView = view!!.findViewById(R.id.tvName)
             tvName.text = Utils.getFullName(userResponse)
-            if (!userResponse.getEmail().isNullOrEmpty()) {
+            if (!userResponse.email.isNullOrEmpty()) {
                 val tvEmail: TextView = view!!.findViewById(R.id.tvEmail)
-                tvEmail.text = userResponse.getEmail()
+                tvEmail.text = userResponse.email
             }
-            if (!userResponse.getImage().isNullOrEmpty()) {
-                ImageSetter.loadRoundedImage(mContext as BaseActivity, userResponse.getImage()!!, R.drawable.ic_profile_placeholder_small, view!!.findViewById(R.id.imgUser))
+            if (!userResponse.image.isNullOrEmpty()) {
+                ImageSetter.loadRoundedImage(mContext as BaseActivity, userResponse.image!!, R.drawable.ic_profile_placeholder_small, view!!.findViewById(R.id.imgUser))
             } else {
                 val imgUser: ImageView = view!!.findViewById(R.id.imgUser)
                 imgUser.setImageResource(R.drawable.ic_profile_placeholder_small)
@@ -126,9 +126,9 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
                         if (checkResponse(signupResponseResult, false, false)) {
                             var userResponse: UserResponse? = null
                             if (signupResponseResult.response()?.body() != null) {
-                                userResponse = signupResponseResult.response()?.body()?.getResult()
+                                userResponse = signupResponseResult.response()?.body()?.result
                                 if (userResponse != null) {
-                                    Utils.setUserData(signupResponseResult.response()!!.body()!!.getResult()!!)
+                                    Utils.setUserData(signupResponseResult.response()!!.body()!!.result!!)
                                 }
                             }
                         }
@@ -190,8 +190,8 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
         llTotal!!.visibility = View.VISIBLE
         tvTotalBalance = viewMain!!.findViewById(R.id.tvTotalBalance)
         tvViewAll = viewMain!!.findViewById(R.id.tvViewAll)
-        rvInbox = viewMain!!.findViewById(R.id.rvMyOrders)
-        swipeRefreshLayout = viewMain!!.findViewById(R.id.swipeContainer)
+        rvInbox = viewMain!!.findViewById(R.id.rvInbox)
+        swipeRefreshLayout = viewMain!!.findViewById(R.id.swipeRefreshLayout)
         nestedScroll = viewMain!!.findViewById(R.id.nestedScroll)
         edtSearch = viewMain!!.findViewById(R.id.edtSearch)
         edtSearch!!.setOnEditorActionListener { v, actionId, event ->
@@ -254,18 +254,18 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
             R.id.ivDownload -> {
                 val wallet = view.tag as Wallet?
 
-                if (wallet?.getInvoice_url().isNullOrEmpty()) {
+                if (wallet?.invoice_url.isNullOrEmpty()) {
                     return
                 } else {
                     val userResponse = Prefs.userResponse
                     val timeStamp = DateFormatter.getTimeStamp()
                     val tempKey = userResponse!!.id.toString() +
-                            wallet!!.getId().toString() +
+                            wallet!!.id.toString() +
                             timeStamp +
                             "YOUR_API_SALT"
                     val key = Utils.getMd5For(tempKey)
-                    val url = wallet.getInvoice_url() + "?key=" + key + "&timestamp=" + timeStamp + "&download=N"
-                    val urlR = wallet.getInvoice_url() + "?key=" + key + "&timestamp=" + timeStamp + "&download=Y"
+                    val url = wallet.invoice_url + "?key=" + key + "&timestamp=" + timeStamp + "&download=N"
+                    val urlR = wallet.invoice_url + "?key=" + key + "&timestamp=" + timeStamp + "&download=Y"
 
                     WebInvoiceActivity.startActivity(mContext as BaseActivity, getString(R.string.invoice), url, urlR)
                 }
@@ -322,7 +322,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
     private fun callInboxListAPI() {
         val userResponse = Prefs.userResponse
         if (userResponse != null &&
-                userResponse.getId()!! > 0) {
+                userResponse.id!! > 0) {
             if (!Utils.isOnline(mContext as BaseActivity)) {
                 loading = true
                 showNoInternet(true)
@@ -397,10 +397,10 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
                 timeStamp +
                 "YOUR_API_SALT"
         val key = Utils.getMd5For(tempKey)
-        inboxReq.setTimestamp(timeStamp)
-        inboxReq.setOffset(offset)
-        inboxReq.setKey(key)
-        inboxReq.setList_type(sTypeHistory)
+        inboxReq.timestamp = timeStamp
+        inboxReq.offset = offset
+        inboxReq.key = key
+        inboxReq.list_type = sTypeHistory
         return inboxReq
     }
 
@@ -412,8 +412,8 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
             val key = Utils.getMd5For(tempKey)
             val validateQRReq = ValidateQRReq()
             validateQRReq.orderId = orderID
-            validateQRReq.setTimestamp(timeStamp)
-            validateQRReq.setKey(key)
+            validateQRReq.timestamp = timeStamp
+            validateQRReq.key = key
             validateQRReq.hash = hashKey
             if (MyApplication.deviceUniqueId != null && !TextUtils.isEmpty(MyApplication.deviceUniqueId)) {
                 validateQRReq.deviceId = MyApplication.deviceUniqueId

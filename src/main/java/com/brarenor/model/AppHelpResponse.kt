@@ -9,7 +9,7 @@ import android.os.Parcelable
 class AppHelpResponse() : BaseResponse() {
     var list:ArrayList<AppHelp>?=null
     /**
-     * Reads nothing, although writeToParcel writes the BaseResponse fields.
+     * Reads nothing, as writeToParcel writes nothing either (BaseResponse writes no fields).
      */
     constructor(parcel: Parcel) : this() {
     }

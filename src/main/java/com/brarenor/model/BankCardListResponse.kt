@@ -11,7 +11,7 @@ class BankCardListResponse() : BaseResponse() {
     var list:ArrayList<BankCardData>?=null
 
     /**
-     * Reads nothing, although writeToParcel writes the BaseResponse fields.
+     * Reads nothing, as writeToParcel writes nothing either (BaseResponse writes no fields).
      */
     constructor(parcel: Parcel) : this() {
     }

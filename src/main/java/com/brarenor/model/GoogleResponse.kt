@@ -13,8 +13,7 @@ class GoogleResponse() : BaseResponse() {
     var shops: ArrayList<Shop>? = null
 
     /**
-     * Reads only list, while writeToParcel first writes the BaseResponse fields through super, so
-     * read and write do not line up.
+     * Reads only list; BaseResponse writes nothing to the parcel, so read and write line up.
      */
     constructor(parcel: Parcel) : this() {
         list = parcel.readParcelable(GoogleList::class.java.classLoader)

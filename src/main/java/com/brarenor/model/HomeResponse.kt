@@ -16,8 +16,8 @@ class HomeResponse() : BaseResponse() {
 
 
     /**
-     * Reads start with referral_price, while writeToParcel first writes the BaseResponse fields,
-     * so the reads begin where super's data sits.
+     * Reads start with referral_price; BaseResponse writes nothing to the parcel, so the reads
+     * begin where this class's data sits.
      */
     constructor(parcel: Parcel) : this() {
         referral_price = when(val readValue = parcel.readValue(Double::class.java.classLoader)){

@@ -15,8 +15,7 @@ class InboxListResponse() : BaseResponse() {
     var next_offset:Int = -1
 
     /**
-     * Reads next_offset first, while writeToParcel writes the BaseResponse fields before it, so
-     * the offsets do not line up.
+     * Reads next_offset first; BaseResponse writes nothing to the parcel, so the offsets line up.
      */
     constructor(parcel: Parcel) : this() {
         next_offset = parcel.readInt()

@@ -290,7 +290,7 @@ open class Order() : Parcelable {
         destinations = parcel.createTypedArrayList(PickDrop)
         images = parcel.createTypedArrayList(AddImage)
         can_rate = parcel.readString()
-        order_receipt_items = parcel.createTypedArrayList(ItemData)
+        order_receipt_items = parcel.createTypedArrayList(ItemData.CREATOR)
         delivery_instruction = parcel.readString()
         order_shop_type = parcel.readString()
         invoice_url = parcel.readString()

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Wraps a single Order together with the cancel and reminder time values sent alongside it.
  */
-class OrderResponse : BaseResponse() {
+class OrderResponse() : BaseResponse() {
     var result: Order? = null
     var order_cancel_time: Int? = 0
     var order_reminder_time: Int? = 0

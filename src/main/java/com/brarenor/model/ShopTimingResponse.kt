@@ -8,8 +8,8 @@ class ShopTimingResponse() : BaseResponse() {
     var result: ShopTiming? = null
 
     /**
-     * Base-class fields are written first but never read back here, so result is read from the
-     * parcel start; the base fields are lost on the round trip.
+     * BaseResponse writes nothing to the parcel, so result is read from the parcel start; the base
+     * fields are lost on the round trip.
      */
     constructor(parcel: Parcel) : this() {
         result = parcel.readParcelable(ShopTiming::class.java.classLoader)

@@ -40,7 +40,7 @@ object CommonUtils {
                         if (activity.checkResponse(basicResponseRetrofitResponse, false, false)) {
                             // The flag is set once checkResponse passes, whether or not the body
                             // is null.
-                            HomeNewFragment.setImpressionDone(true)
+                            HomeNewFragment.isImpressionDone = true
                             val response = basicResponseRetrofitResponse!!.response()
                             if (response!!.body() != null) {
                                 Log.d("Impression", "Success")

@@ -268,7 +268,7 @@ class DateFormatter {
                 // after February 28 are offset by one, so the result can be off by one around the
                 // birthday.
                 if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
-                    age!!--
+                    age = age!! - 1
                 }
 
             } catch (e: Exception) {

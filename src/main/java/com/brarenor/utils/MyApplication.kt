@@ -21,6 +21,7 @@ import com.facebook.FacebookSdk
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.freshchat.consumer.sdk.FreshchatUser
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
@@ -47,6 +48,11 @@ class MyApplication : MultiDexApplication(), Application.ActivityLifecycleCallba
         // application through instance.
         instance = this
         isCancelSurveyClick = false
+        // On a device the SDKs' init providers have done these two before onCreate; a host that
+        // starts no providers first (Robolectric) needs them here. Both return early when done.
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
+        FirebaseApp.initializeApp(this)
         // Facebook SDK
         FacebookSdk.setAutoLogAppEventsEnabled(true)
         FacebookSdk.setAutoInitEnabled(true)

@@ -234,9 +234,10 @@ object Prefs {
         set(value) = prefs.edit().putString(DELIVER_TO_CONTECT, value).apply()
 
     /**
-     * Falls back to this base URL until another path is stored.
+     * The backend base URL that ApiService.create() uses; falls back to the default backend until
+     * the environment dialog stores another one.
      */
     var devUrl: String
-        get() = prefs.getString(DEV_URL_PATH, "https://apps.service.example/")!!
+        get() = prefs.getString(DEV_URL_PATH, "https://api.service.example/")!!
         set(value) = prefs.edit().putString(DEV_URL_PATH, value).apply()
 }

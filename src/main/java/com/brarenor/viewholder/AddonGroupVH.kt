@@ -42,9 +42,9 @@ class AddonGroupVH(itemView: View, listener: View.OnClickListener) :
                 addonGroup.name
             else ""
 
-            isMandatory = addonGroup.isMandatory
+            isMandatory = addonGroup.isMandatory()
             maximumNoOfSelection = addonGroup.maxNumberOfSelection
-            tvAddonType.text = if (addonGroup.isMandatory) addonGroup.maxNumberOfSelection.toString() + " "+
+            tvAddonType.text = if (addonGroup.isMandatory()) addonGroup.maxNumberOfSelection.toString() + " "+
                     itemView.context.getString(
                 R.string.required
             ) else itemView.context.getText(R.string.optional)
@@ -78,7 +78,7 @@ class AddonGroupVH(itemView: View, listener: View.OnClickListener) :
                     if(maximumNoOfSelection == 1){
                         addonDataList.forEach{
                             it.isCheck = it.id == addon.id && (isMandatory || !addon.isCheck)
-                            it.setEnabled(true)
+                            it.isEnabled = true
                         }
                         addonAdapter?.notifyDataSetChanged()
                         callBackUpdateApplyBtn()
@@ -115,7 +115,7 @@ class AddonGroupVH(itemView: View, listener: View.OnClickListener) :
                         // unchecked.
                         if(isSelected){
                             addonDataList.forEach {
-                                it.setEnabled( if(selectedCount == maximumNoOfSelection) it.isCheck else true)
+                                it.isEnabled = if(selectedCount == maximumNoOfSelection) it.isCheck else true
                             }
                             addonAdapter?.notifyDataSetChanged()
                             callBackUpdateApplyBtn()

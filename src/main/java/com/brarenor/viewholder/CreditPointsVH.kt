@@ -39,11 +39,11 @@ class CreditPointsVH(
         ivDownload.visibility = View.GONE
         //id
 
-        if (model?.order_id != null && model.order_id!! > 0) {
+        if (model?.order_id != null && model!!.order_id!! > 0) {
             tvOrderId.text =
                 String.format(
                     itemView.context.getString(R.string.order_id_value),
-                    model.order_id.toString()
+                    model!!.order_id.toString()
                 )
             tvOrderId.visibility = View.VISIBLE
         } else {

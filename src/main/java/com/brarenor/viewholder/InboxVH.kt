@@ -26,13 +26,13 @@ class InboxVH(itemView: View, listener: View.OnClickListener) : ViewHolder(itemV
     private val tvOrderId: TextView
     private val rlChatDetails: RelativeLayout
 
-    override fun onBindView(model: Any, position: Int) {
+    override fun onBindView(model: Any?, position: Int) {
         // A null model still sets the order id to "-" and clears the tag, but leaves the other
         // views as a recycled row left them.
         model as Inbox?
-        if (model?.order_id != null && model.order_id!! > 0) {
+        if (model?.order_id != null && model!!.order_id!! > 0) {
             tvOrderId.text =
-                String.format(itemView.context.getString(R.string.order_id_value), "" + model.order_id)
+                String.format(itemView.context.getString(R.string.order_id_value), "" + model!!.order_id)
         } else {
             tvOrderId.text = String.format(itemView.context.getString(R.string.order_id_value), "-")
         }

@@ -28,7 +28,7 @@ class LoyaltyCategoryVH(itemView: View, listener: View.OnClickListener) : ViewHo
         rlMasterSubCate.setOnClickListener(listener)
     }
 
-    override fun onBindView(model: Any, position: Int) {
+    override fun onBindView(model: Any?, position: Int) {
         model as LoyaltyPointsCategory?
         rlMasterSubCate.tag = position
         if (!model?.image.isNullOrEmpty()) {
@@ -48,7 +48,7 @@ class LoyaltyCategoryVH(itemView: View, listener: View.OnClickListener) : ViewHo
             tvMenuName.text = ""
         }
         // Checked categories get orange text, others colorPrimary; both use the same background.
-        if (model?.isCheck() != null && model.isCheck() == true) {
+        if (model?.isCheck() != null && model!!.isCheck() == true) {
             tvMenuName.textColor = ContextCompat.getColor(itemView.context,R.color.orange)
             rlMenu.background = ContextCompat.getDrawable(itemView.context,R.drawable.ic_master_cat)
         } else {

@@ -25,7 +25,7 @@ class LoyaltyPointsDashboardVH(itemView: View, private val listener: View.OnClic
         tvLoyaltySeeAll.setOnClickListener(listener)
     }
     
-    override fun onBindView(model: Any, position: Int) {
+    override fun onBindView(model: Any?, position: Int) {
         model as LoyaltyPointsCategory?
         tvLoyaltySeeAll.tag = model
         if(!model?.name.isNullOrEmpty()){
@@ -38,7 +38,7 @@ class LoyaltyPointsDashboardVH(itemView: View, private val listener: View.OnClic
         // gets null.
         val arrayList = ArrayList<LoyaltyRewardsData>()
         if(model?.loyalty_rewards != null){
-            arrayList.addAll(model.loyalty_rewards!!)
+            arrayList.addAll(model!!.loyalty_rewards!!)
         }
 
         // A new layout manager and adapter are made on every bind, replacing whatever the recycled

@@ -46,7 +46,7 @@ class MyChatVH(itemView: View, listener: View.OnClickListener, itemType: String?
         tvMyself = itemView.findViewById(R.id.tvMyself)
         relImage = itemView.findViewById(R.id.relImage)
         audioSeekBar = itemView.findViewById(R.id.audioSeekBar)
-        imgUser = itemView.findViewById(R.id.imgUser)
+        imgUser = itemView.findViewById(R.id.img_user)
         audioSenseiPlayerView = itemView.findViewById(R.id.audio_player)
         parentLinearLayout = itemView.findViewById(R.id.parent_linear_layout)
         linAudio = itemView.findViewById(R.id.linAudio)

@@ -191,19 +191,19 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
     private fun showButtonStatus(selectedOrder: Order?, selectedDestinationNew: PickDrop?) {
         if(selectedOrder!=null && !selectedOrder.status.isNullOrEmpty()){
             if (selectedOrder.status == Enums.OrderStatus.IN_PROGRESS.toString()) {
-                if (!selectedOrder.is_pickup().isNullOrEmpty() && selectedOrder.is_pickup() == Enums.Type.Y.toString()) {
-                    if (!selectedOrder.is_at_pickup().isNullOrEmpty() && selectedOrder.is_at_pickup() == Enums.Type.Y.toString()) {
+                if (!selectedOrder.is_pickup.isNullOrEmpty() && selectedOrder.is_pickup == Enums.Type.Y.toString()) {
+                    if (!selectedOrder.is_at_pickup.isNullOrEmpty() && selectedOrder.is_at_pickup == Enums.Type.Y.toString()) {
                         // Cash collected at pickup: an unpaid order stays "order accepted" at
                         // every later stage.
                         if (!selectedOrder.cash_payment_at.isNullOrEmpty() && selectedOrder.cash_payment_at ==  Enums.CashPaymentAt.PICKUP.toString()) {
                             if (!selectedOrder.payment_status.isNullOrEmpty() && selectedOrder.payment_status == Enums.PaymentStatus.PAID.toString()) {
                                 // A null destination or timeline counts as not at destination, so
                                 // the label is "at pickup location".
-                                if (selectedDestinationNew?.order_timeline?.is_at_destination() != Enums.Type.Y.toString()) {
+                                if (selectedDestinationNew?.order_timeline?.is_at_destination != Enums.Type.Y.toString()) {
                                     // at_pickup_location
                                     tvStatus.text = itemView.context.getString(R.string.at_pickup_location)
                                 } else {
-                                    if (selectedDestinationNew.order_timeline?.is_reached_destination() != Enums.Type.Y.toString()) {
+                                    if (selectedDestinationNew.order_timeline?.is_reached_destination != Enums.Type.Y.toString()) {
                                         if (selectedOrder.destinations!=null && selectedOrder.destinations!!.size > 1) {
                                             // order_on_its_way
                                             tvStatus.text = itemView.context.getString(R.string.order_on_its_way)
@@ -212,7 +212,7 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
                                             tvStatus.text = itemView.context.getString(R.string.order_on_its_way)
                                         }
                                     } else {
-                                        if (selectedOrder.is_completed_by_rider() != Enums.Type.Y.toString()) {
+                                        if (selectedOrder.is_completed_by_rider != Enums.Type.Y.toString()) {
                                             // arrived_at_drop_off
                                             tvStatus.text = itemView.context.getString(R.string.arrived_at_drop_off)
                                         } else {
@@ -227,11 +227,11 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
                         } else {
                             // Payment not taken at pickup: the stage depends only on the
                             // destination timeline until drop-off.
-                            if (selectedDestinationNew?.order_timeline?.is_at_destination() != Enums.Type.Y.toString()) {
+                            if (selectedDestinationNew?.order_timeline?.is_at_destination != Enums.Type.Y.toString()) {
                                 // at_pickup_location
                                 tvStatus.text = itemView.context.getString(R.string.at_pickup_location)
                             } else {
-                                if (selectedDestinationNew.order_timeline?.is_reached_destination() != Enums.Type.Y.toString()) {
+                                if (selectedDestinationNew.order_timeline?.is_reached_destination != Enums.Type.Y.toString()) {
                                     if (selectedOrder.destinations!=null && selectedOrder.destinations!!.size > 1) {
                                         // order_on_its_way
                                         tvStatus.text = itemView.context.getString(R.string.order_on_its_way)
@@ -244,7 +244,7 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
                                     // at drop off".
                                     if (!selectedOrder.payment_status.isNullOrEmpty()
                                         && selectedOrder.payment_status == Enums.PaymentStatus.PAID.toString()) {
-                                        if (selectedOrder.is_completed_by_rider() != Enums.Type.Y.toString()) {
+                                        if (selectedOrder.is_completed_by_rider != Enums.Type.Y.toString()) {
                                             tvStatus.text = itemView.context.getString(R.string.arrived_at_drop_off)
                                         } else {
                                             tvStatus.text = itemView.context.getString(R.string.order_completed)
@@ -278,11 +278,11 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
                     destination = selectedOrder.destinations!![selectedDestinationPosition!!]
                     // A destination not yet at, or at but not reached, becomes the running one and
                     // the walk stops.
-                    if (destination?.order_timeline?.is_at_destination() != Enums.Type.Y.toString()) {
+                    if (destination?.order_timeline?.is_at_destination != Enums.Type.Y.toString()) {
 
                         selectedDestination = destination
                     } else {
-                        if (destination.order_timeline!!.is_reached_destination() !=
+                        if (destination.order_timeline!!.is_reached_destination !=
                             Enums.Type.Y.toString()) {
 
                             selectedDestination = destination
@@ -332,12 +332,12 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
         dropOff.dropoff_address_label = order.pickup_address_label
         // taskDone is set false only when is_pickup and is_at_pickup are both Y. Otherwise
         // PickDrop's own default stays.
-        if(!order.is_pickup().isNullOrEmpty()){
-            if (!order.is_at_pickup().isNullOrEmpty()
-                && order.is_pickup() == Enums.Type.Y.toString()
-                && order.is_at_pickup() == Enums.Type.Y.toString()
+        if(!order.is_pickup.isNullOrEmpty()){
+            if (!order.is_at_pickup.isNullOrEmpty()
+                && order.is_pickup == Enums.Type.Y.toString()
+                && order.is_at_pickup == Enums.Type.Y.toString()
             ) {
-                dropOff.taskDone = false
+                dropOff.isTaskDone = false
             }
         }
         selectedDropPick.add(dropOff)
@@ -345,7 +345,7 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
         if (!order.destinations.isNullOrEmpty()) {
             // This flags the order's own last destination object, not a copy. An empty
             // destinations list leaves only the pickup row.
-            order.destinations!![order.destinations!!.size - 1].competed = true
+            order.destinations!![order.destinations!!.size - 1].isCompeted = true
             selectedDropPick.add(order.destinations!![order.destinations!!.size - 1])
         }
         setAdapter()

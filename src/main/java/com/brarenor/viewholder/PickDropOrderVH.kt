@@ -66,10 +66,10 @@ class PickDropOrderVH(itemView: View, private val listener: View.OnClickListener
             // A drop-off is active only when both timeline flags are non-empty and equal to
             // Type.Y; a null timeline, an empty flag or any other value falls to the greyed-out
             // branch.
-            if (((data?.order_timeline?.is_at_destination()
-                    ?.isNotEmpty() == true) && (data?.order_timeline?.is_reached_destination()
-                    ?.isNotEmpty() == true)) && (data!!.order_timeline!!.is_at_destination()
-                    .equals(Enums.Type.Y.toString()) && data.order_timeline!!.is_reached_destination()
+            if (((data?.order_timeline?.is_at_destination
+                    ?.isNotEmpty() == true) && (data?.order_timeline?.is_reached_destination
+                    ?.isNotEmpty() == true)) && (data!!.order_timeline!!.is_at_destination
+                    .equals(Enums.Type.Y.toString()) && data.order_timeline!!.is_reached_destination
                     .equals(Enums.Type.Y.toString()))
             ) {
                 // Throws if isCompeted is null once both destination flags are Y.

@@ -25,14 +25,14 @@ class PickupDeliveryVH(
 
     private var mListSize = 0
     private val rlLogItem: RelativeLayout = itemView.findViewById<View>(R.id.rlLogItem) as RelativeLayout
-    private val viewLineTop: View = itemView.findViewById(R.id.viewLineTop)
-    private val viewLineBottom: View = itemView.findViewById(R.id.viewLineBottom)
+    internal val viewLineTop: View = itemView.findViewById(R.id.viewLineTop)
+    internal val viewLineBottom: View = itemView.findViewById(R.id.viewLineBottom)
     private val tvMessage = itemView.findViewById<TextView>(R.id.tvMessage)
     private val tvLocation = itemView.findViewById<TextView>(R.id.tvLocation)
-    private val viewDot: ImageView = itemView.findViewById(R.id.viewDot)
-    private val ivAdd = itemView.findViewById<ImageView>(R.id.ivAdd)
+    internal val viewDot: ImageView = itemView.findViewById(R.id.viewDot)
+    internal val ivAdd = itemView.findViewById<ImageView>(R.id.ivAdd)
     private val llAdd = itemView.findViewById<LinearLayout>(R.id.llAdd)
-    private val ivDelete = itemView.findViewById<ImageView>(R.id.ivDelete)
+    internal val ivDelete = itemView.findViewById<ImageView>(R.id.ivDelete)
     private val ivAddEmpty = itemView.findViewById<ImageView>(R.id.ivAddEmpty)
     private val tvEdit = itemView.findViewById<TextView>(R.id.tvEdit)
     private val rlAddDelete = itemView.findViewById<RelativeLayout>(R.id.rlAddDelete)

@@ -20,7 +20,7 @@ import com.brarenor.utils.Utils
 class RecurringOrderVH(itemView: View, private val listener: View.OnClickListener) : ViewHolder(itemView) {
     private val llRecurringOrder = itemView.findViewById<LinearLayout>(R.id.llRecurringOrder)
     private val tvOrderDate = itemView.findViewById<TextView>(R.id.tvOrderDate)
-    private val ivArrow = itemView.findViewById<ImageView>(R.id.ivArrow)
+    private val ivArrow = itemView.findViewById<ImageView>(R.id.iv_arrow)
     private val tvNextOrderDate = itemView.findViewById<TextView>(R.id.tvNextOrderDate)
     private val tvStatus = itemView.findViewById<TextView>(R.id.tvStatus)
     private val llExpand = itemView.findViewById<LinearLayout>(R.id.llExpand)
@@ -56,7 +56,7 @@ class RecurringOrderVH(itemView: View, private val listener: View.OnClickListene
         val listener = object : View.OnClickListener {
             override fun onClick(view: View?) {
                 when (view!!.id) {
-                    R.id.ivArrow, R.id.llRecurringOrder -> {
+                    R.id.iv_arrow, R.id.llRecurringOrder -> {
                         recurringOrder?.let {
                             // The expanded flag lives on the model rather than the holder, so the
                             // state survives recycling and updateExpandView restores it on the
@@ -74,7 +74,7 @@ class RecurringOrderVH(itemView: View, private val listener: View.OnClickListene
         ivArrow.setOnClickListener(listener)
 
         if (recurringOrder != null) {
-            recurringSubOrderListAdapter?.setRecurringOrder(recurringOrder)
+            recurringSubOrderListAdapter?.recurringOrder = recurringOrder
             updateExpandView(recurringOrder)
 
             val orderValue = getOrderValue(recurringOrder)
@@ -133,7 +133,7 @@ class RecurringOrderVH(itemView: View, private val listener: View.OnClickListene
                 if (!recurringOrder.order!!.is_pickup.isNullOrEmpty() && !recurringOrder.order!!.is_at_pickup.isNullOrEmpty() &&
                     recurringOrder.order!!.is_pickup == Enums.Type.Y.toString() && recurringOrder.order!!.is_at_pickup == Enums.Type.Y.toString()
                 ) {
-                    pickPoint.taskDone=true
+                    pickPoint.isTaskDone=true
                 }
                 selectedDropPick.add(pickPoint)
 

@@ -53,7 +53,7 @@ class ShopMenuVH(itemView: View, listener: View.OnClickListener, private var sel
         llPlusMinus = itemView.findViewById(R.id.llPlusMinus)
         ivMenuImage = itemView.findViewById(R.id.ivMenuImage)
         ivOutOfStock = itemView.findViewById(R.id.ivOutOfStock)
-        rlChatDetails = itemView.findViewById(R.id.rlChatDetails)
+        rlChatDetails = itemView.findViewById(R.id.rlMenuClick)
 
 
         tvMinus.setOnClickListener(listener)

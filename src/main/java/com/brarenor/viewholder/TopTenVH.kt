@@ -83,7 +83,7 @@ class TopTenVH(itemView: View, listener: View.OnClickListener) : ViewHolder(item
         }
 
         // A zero or negative distance hides the label, as does null.
-        if (data?.distance != null && data.distance > 0) {
+        if (data?.distance != null && data.distance!! > 0) {
             tvDes.visibility = View.VISIBLE
             // Distance is stored in miles and converted before display, for example 1 mile shows
             // as about 1.6 KM.

@@ -552,7 +552,7 @@ interface ApiService {
     fun getOrderCartList(
         @Query("key") key: String,
         @Query("timestamp") timestamp: String,
-        @Query("shop_id") shopId: String
+        @Query("shop_id") shopId: String?
     ): Observable<Result<AddToCartResponse>>
 
 
@@ -1167,11 +1167,13 @@ interface ApiService {
             // Retrofit requires the base URL to end in "/". Endpoint paths here have no leading
             // slash, so they resolve under it; for example "users/me" becomes the base URL
             // followed by "users/me".
+            // The base URL is the stored Prefs.devUrl, read on each call, so a service rebuilt
+            // after the environment dialog changes it uses the new host.
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(initHttpClient())
-                .baseUrl("https://api.service.example/")
+                .baseUrl(Prefs.devUrl)
                 .build()
             // Calls are turned into Observables by the RxJava2 adapter, and bodies are read with
             // Gson into the declared response types.

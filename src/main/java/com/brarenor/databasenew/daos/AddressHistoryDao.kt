@@ -17,7 +17,7 @@ interface AddressHistoryDao {
      * whose uid equals that value.
      */
     @Query("select * from AddressHistory where uid IN (:place_id)")
-    fun loadAllByIds(place_id: String?): List<AddressHistory?>?
+    fun loadAllByIds(place_id: String?): List<AddressHistory>
 
     @Query("DELETE FROM AddressHistory where  place_id like :place_id")
     fun getDeleteCategory(place_id: String?)

@@ -19,7 +19,7 @@ class PromotionValidateItemReq : BaseReq {
      * nor read from the Parcel.
      */
     @SerializedName("order_receipt_items")
-    var orderReceiptItems: ArrayList<ItemData>? = null
+    var orderReceiptItems: ArrayList<ItemData?>? = null
 
     @SerializedName("shop_id")
     var shopId: Int? = null

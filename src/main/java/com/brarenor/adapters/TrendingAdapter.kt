@@ -1,0 +1,36 @@
+package com.brarenor.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.brarenor.R
+import com.brarenor.model.CategoryMenu
+import com.brarenor.viewholder.TrendingVH
+import com.brarenor.viewholder.ViewHolder
+
+import java.util.ArrayList
+
+/**
+ * Trending or clearance menu items as item_trending cards.
+ */
+class TrendingAdapter(
+    private val mList: ArrayList<CategoryMenu>,
+    private val mListener: View.OnClickListener
+) : RecyclerView.Adapter<ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return mList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_trending, parent, false)
+        return TrendingVH(view, mListener)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.onBindView(mList[position], position)
+    }
+}

@@ -1,0 +1,5 @@
+package com.brarenor.model
+
+class BankListResponse : BaseResponse() {
+    var list: ArrayList<BankNameData>? = null
+}

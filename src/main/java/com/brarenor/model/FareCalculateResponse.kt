@@ -1,0 +1,5 @@
+package com.brarenor.model
+
+class FareCalculateResponse : BaseResponse() {
+    var result: FareCalculate? = null
+}

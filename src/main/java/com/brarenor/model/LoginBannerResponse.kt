@@ -1,0 +1,5 @@
+package com.brarenor.model
+
+class LoginBannerResponse : BaseResponse() {
+    val list: ArrayList<LoginBanner>? = null
+}

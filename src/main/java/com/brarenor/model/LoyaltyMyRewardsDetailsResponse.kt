@@ -1,0 +1,5 @@
+package com.brarenor.model
+
+class LoyaltyMyRewardsDetailsResponse : BaseResponse() {
+    var result: MyRewardsData? = null
+}

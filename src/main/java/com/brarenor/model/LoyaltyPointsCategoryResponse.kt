@@ -1,0 +1,5 @@
+package com.brarenor.model
+
+class LoyaltyPointsCategoryResponse : BaseResponse() {
+    var list: ArrayList<LoyaltyPointsCategory>? = null
+}

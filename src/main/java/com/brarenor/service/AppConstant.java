@@ -1,0 +1,6 @@
+package com.brarenor.service;
+
+/** Location flags read by GpsLocationReceiver. */
+public class AppConstant {
+    public static boolean isGpsEnabled;
+}
