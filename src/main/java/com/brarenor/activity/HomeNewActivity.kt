@@ -141,7 +141,7 @@ class HomeNewActivity : BaseActivity(), View.OnClickListener {
     /** Pages in the order of the bottom bar's menu items: home, orders, inbox, wallet. */
     private fun setupViewPager() {
         val adapter = ViewPagerAdapter(supportFragmentManager)
-        adapter.addFragment(HomeNewFragment(), "")
+        adapter.addFragment(HomeNewFragment().apply { arguments = Bundle().apply { putString("title", this@HomeNewActivity.getString(R.string.app_name)) } }, "")
         adapter.addFragment(HomeOrderFragment(), "")
         adapter.addFragment(InboxFragment(), "")
         adapter.addFragment(WalletProfileFragment(), "")
