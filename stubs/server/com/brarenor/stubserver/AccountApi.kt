@@ -53,9 +53,6 @@ fun StubServer.accountRoutes() {
 
     route("GET", "users/me") { okResult(me) }
 
-    // the landing page's banners (LoginBannerResponse reads them from `list`)
-    route("GET", "core/app_homepage_sliders", auth = false) { ok(JsonObject().apply { add("list", store.list("sliders")) }) }
-
     route("POST", "users/change_number") {
         me.addProperty("mobile", str("mobile") ?: str("phone") ?: "")
         me.addProperty("mobile_country_code", str("mobile_country_code") ?: "")
@@ -93,7 +90,6 @@ fun StubServer.accountRoutes() {
     }
 
     route("POST", "users/update") {
-        if (store.userByEmail(str("email")).let { it != null && it !== me }) return@route error(409, "The email has already been taken.", 409)
         for (f in listOf("first_name", "last_name", "email", "dob", "address", "postal_code")) str(f)?.let { me.addProperty(f, it) }
         okResult(me, "Profile updated.")
     }
