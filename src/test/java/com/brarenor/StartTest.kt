@@ -22,7 +22,7 @@ class StartTest {
     @Before fun setUp() { server = AppTestSupport.startServer() }
     @After fun tearDown() = server.stop()
 
-    private fun launch() = AppTestSupport.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+    private fun launch(steps: Int = 5) = AppTestSupport.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java), steps)
 
     @Test
     fun withNoUserItEndsOnTheLoginScreen() {
@@ -33,7 +33,7 @@ class StartTest {
     @Test
     fun withASignedInUserItEndsOnTheHomeScreenFilledFromTheServer() {
         AppTestSupport.signIn(server, "aina@example.com")
-        val screen = launch()
+        val screen = launch(steps = 1) // the home screen goes on to ask for a survey
         assertEquals(HomeNewActivity::class.java, screen.javaClass)
         assertTrue(AppTestSupport.texts(screen.window.decorView).any { it.contains("Parcel") })
     }

@@ -16,8 +16,8 @@ fun StubServer.accountRoutes() {
         val user = JsonObject().apply {
             addProperty("id", store.newId())
             for (f in listOf("first_name", "last_name", "email", "mobile", "mobile_country_code", "dob", "address",
-                "registered_by", "social_id", "postal_code")) addProperty(f, str(f) ?: "")
-            addProperty("is_email_verified", if (str("registered_by").isNullOrEmpty() || str("registered_by") == "EMAIL") "N" else "Y")
+                "registered_by", "social_id", "postal_code")) addProperty(f, this@route.str(f) ?: "")
+            addProperty("is_email_verified", if (this@route.str("registered_by").let { it.isNullOrEmpty() || it == "EMAIL" }) "N" else "Y")
             addProperty("is_mobile_verified", "N")
             addProperty("referral_code", "BR" + (1000 + get("id").asInt))
             addProperty("user_type", "CUSTOMER")
@@ -52,6 +52,9 @@ fun StubServer.accountRoutes() {
     }
 
     route("GET", "users/me") { okResult(me) }
+
+    // the landing page's banners (LoginBannerResponse reads them from `list`)
+    route("GET", "core/app_homepage_sliders", auth = false) { ok(JsonObject().apply { add("list", store.list("sliders")) }) }
 
     route("POST", "users/change_number") {
         me.addProperty("mobile", str("mobile") ?: str("phone") ?: "")
@@ -90,6 +93,7 @@ fun StubServer.accountRoutes() {
     }
 
     route("POST", "users/update") {
+        if (store.userByEmail(str("email")).let { it != null && it !== me }) return@route error(409, "The email has already been taken.", 409)
         for (f in listOf("first_name", "last_name", "email", "dob", "address", "postal_code")) str(f)?.let { me.addProperty(f, it) }
         okResult(me, "Profile updated.")
     }

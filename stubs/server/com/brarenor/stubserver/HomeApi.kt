@@ -1,4 +1,4 @@
-// Part of the stand-in backend (see StubServer): settings, sliders, the home page, version check, help texts.
+// Part of the stand-in backend (see StubServer): settings, the home page, version check, help texts, food suggestions.
 package com.brarenor.stubserver
 
 import com.google.gson.JsonObject
@@ -15,9 +15,6 @@ fun compareVersions(a: String, b: String): Int {
 }
 
 fun StubServer.homeRoutes() {
-    route("GET", "core/app_homepage_sliders", auth = false) {
-        ok(JsonObject().apply { add("result", store.list("sliders")) })
-    }
     route("GET", "core/app_settings", auth = false) { okResult(store.obj("referral")) }
     route("GET", "core/app_help_messages", auth = false) { ok(JsonObject().apply { add("list", store.list("app_help")) }) }
 
@@ -61,5 +58,22 @@ fun StubServer.homeRoutes() {
             addProperty("survey_id", survey["id"].asInt)
             add("survey_display_delay", store.obj("version")["survey_display_delay"])
         })
+    }
+
+    route("POST", "food-suggestions/list") {
+        val words = str("keyword")?.trim().orEmpty()
+        val found = store.list("food_suggestions").map { it.asJsonObject }
+            .filter { it.str("title")!!.contains(words, true) || it.str("description")!!.contains(words, true) }
+        ok(JsonObject().apply {
+            add("list", jsonArray(found.drop(offset).take(10)))
+            addProperty("next_offset", if (offset + 10 < found.size) offset + 10 else -1)
+        })
+    }
+
+    route("POST", "food-suggestions/click") {
+        val food = store.list("food_suggestions").map { it.asJsonObject }.firstOrNull { it["id"].asString == str("food_suggestion_id") }
+            ?: return@route error(404, "No such food suggestion.")
+        food.addProperty("click_count", (food.get("click_count")?.asInt ?: 0) + 1)
+        ok()
     }
 }

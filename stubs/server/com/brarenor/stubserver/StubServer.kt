@@ -36,6 +36,13 @@ class StubServer(val store: Store = Store.seeded()) {
         accountRoutes()
         homeRoutes()
         shopsRoutes()
+        parcelRoutes()
+        orderRoutes()
+        loyaltyRoutes()
+        engageRoutes()
+        placesRoutes()
+        myOrdersRoutes()
+        walletRoutes()
         http.createContext("/") { handle(it) }
     }
 
@@ -80,7 +87,7 @@ class StubServer(val store: Store = Store.seeded()) {
         val user = token?.let { store.userByToken(it) }
         if (route.auth && user == null) return error(401, "Unauthenticated.")
         val vars = route.regex.matchEntire(path)!!.groupValues.drop(1)
-        return synchronized(store) { route.handler(Call(ex.requestMethod, path, query, body, parts, vars, user, store)) }
+        return synchronized(store) { store.syncEngage(); route.handler(Call(ex.requestMethod, path, query, body, parts, vars, user, store)) }
     }
 
     private fun decodeForm(s: String): Map<String, String> = s.split('&').filter { it.contains('=') }.associate {

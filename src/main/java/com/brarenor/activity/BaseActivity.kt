@@ -62,17 +62,17 @@ abstract class BaseActivity : AppCompatActivity() {
     /** Toolbar with a back arrow that closes the screen. */
     fun setToolBar(sTitle: String) {
         setToolBarHome(sTitle)
-        supportActionBar!!.setDisplayShowHomeEnabled(true)
-        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.setHomeButtonEnabled(true)
-        supportActionBar!!.setHomeAsUpIndicator(ContextCompat.getDrawable(this, R.drawable.ic_back))
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(this, R.drawable.ic_back))
     }
 
     /** Toolbar without the back arrow (the screen's own toolbar views handle navigation). */
     fun setToolBarHome(sTitle: String) {
         tvToolbar = findViewById(R.id.tvToolbar)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) } // screens such as Suggestions have no toolbar
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         tvToolbar?.text = sTitle
         tvToolbar?.visibility = View.VISIBLE
     }

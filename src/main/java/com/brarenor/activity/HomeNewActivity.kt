@@ -86,6 +86,7 @@ class HomeNewActivity : BaseActivity(), View.OnClickListener {
         callRegisterDeviceAPI(Enums.Registration.REGISTER.toString(), null)
         callNextSurveyAPI()
         openNotification(intent)
+        startService(Intent(this, com.brarenor.service.LocationService::class.java).setAction("com.brarenor.service.locationservice.action.startforeground"))
         LocalBroadcastManager.getInstance(this).registerReceiver(recurringReceiver, IntentFilter("RECURRING_ORDER_PUSH_NOTIFICATION"))
     }
 

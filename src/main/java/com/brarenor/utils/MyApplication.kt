@@ -48,6 +48,7 @@ class MyApplication : MultiDexApplication(), Application.ActivityLifecycleCallba
         // application through instance.
         instance = this
         isCancelSurveyClick = false
+        deviceWidth = resources.displayMetrics.widthPixels // banner sizes (FoodListAdapter) are taken from it
         // On a device the SDKs' init providers have done these two before onCreate; a host that
         // starts no providers first (Robolectric) needs them here. Both return early when done.
         @Suppress("DEPRECATION")
