@@ -49,6 +49,7 @@ object AppTestSupport {
 
     /** Launches [intent]'s activity, then each activity it starts in turn; returns the last one. */
     fun follow(intent: Intent, steps: Int = 5): Activity {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) { } // starts left by earlier screens
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         idle()
