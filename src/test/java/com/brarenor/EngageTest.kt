@@ -68,8 +68,58 @@ class EngageTest {
     })
     private fun chat() = open(ChatActivity::class.java, Intent(app, ChatActivity::class.java).putExtra("order_id", "501").putExtra("name", "Rider").putExtra("to_user_id", "901"))
 
+    @Test
+    fun notificationsListAndATapOpensWhatItIsAboutAndMarksItRead() {
+        order("COMPLETED")
+        val screen = open(NotificationsActivity::class.java)
+        assertTrue(shown(screen).any { it.contains("You received 250 loyalty points.") })
+        assertTrue(shown(screen).any { it.contains("Your order is now completed.") })
+        assertEquals(2, unread().unread_notification_count)
+        screen.findViewById<View>(R.id.llChatDetails).performClick()
+        AppTestSupport.idle()
+        started(LoyaltyPointsHistoryActivity::class.java)
+        assertEquals(1, unread().unread_notification_count)
+    }
 
+    @Test
+    fun notificationsRecordStateChangesPageAndMarkAllRead() {
+        order("PENDING")
+        api.getUsersNextSurvey().blockingFirst()
+        server.store.orders.last().addProperty("status", "IN_PROGRESS")
+        repeat(11) { server.store.notify(1, "ADMIN", "News $it", "Admin news $it") }
+        server.store.notify(2, "ADMIN", "Ben's", "Not Aina's")
+        val first = api.getNotification(com.brarenor.model.request.InboxReq().apply { offset = 0 }).blockingFirst().response()!!.body()!!
+        assertEquals(10, first.list!!.size); assertEquals(10, first.next_offset); assertEquals(13, first.unread_count)
+        val rest = api.getNotification(com.brarenor.model.request.InboxReq().apply { offset = 10 }).blockingFirst().response()!!.body()!!
+        assertEquals("RIDER_ASSGINED", first.list!![0].type)
+        assertEquals(listOf("ADMIN", "ADMIN", "ORDER_REMINDER"), rest.list!!.map { it.type }); assertEquals(-1, rest.next_offset)
+        api.notificationsMarkAsRead().blockingFirst()
+        assertEquals(0, unread().unread_notification_count)
+        assertEquals("N", server.store.notifications.single { it.get("user_id").asInt == 2 }.get("is_read").asString)
+    }
 
+    @Test
+    fun inboxOpensTheChatWhichShowsHistoryAndSendsTextAndImages() {
+        server.store.addMessage("501", 901, 1, "I am outside")
+        assertEquals(1, unread().unread_message_count)
+        val inbox = open(InboxActivity::class.java)
+        assertTrue(shown(inbox).any { it.contains("I am outside") })
+        inbox.findViewById<View>(R.id.rlChatDetails).performClick()
+        val chat = open(ChatActivity::class.java, started(ChatActivity::class.java))
+        assertTrue(shown(chat).any { it.contains("I am outside") })
+        assertEquals(0, unread().unread_message_count)
+        chat.findViewById<EditText>(R.id.edtMessage).setText("Coming down")
+        chat.findViewById<View>(R.id.ivSend).performClick()
+        AppTestSupport.idle()
+        val sent = server.store.messages.last()
+        assertEquals(listOf("Coming down", "1", "901"), listOf(sent.get("message").asString, sent.get("from_user_id").asString, sent.get("to_user_id").asString))
+        assertTrue(shown(chat).any { it.contains("Coming down") })
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(chat).callOnActivityResult(203, Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(photo)))
+        AppTestSupport.idle()
+        assertEquals("IMAGE", server.store.messages.last().get("type").asString)
+        assertTrue(server.store.files.values.any { it.contentEquals(byteArrayOf(1, 2, 3)) })
+    }
 
     @Test
     fun chatNeedsAMessageAndTheOtherSide() {
@@ -79,6 +129,35 @@ class EngageTest {
         assertTrue(server.store.messages.isEmpty())
     }
 
+    @Test
+    fun aPushShowsOneNotificationWhoseTapRoutesAndAForegroundPushReloadsTheChat() {
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onNewToken("token-1")
+        assertEquals("token-1", Prefs.deviceToken)
+        server.store.notify(1, "RECEIVED_LOYALTY_POINTS", "Loyalty points", "You received 5 loyalty points.")
+        val nid = server.store.notifications.last().get("id").asString
+        fun push(type: String, id: String) = service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "Brarenor")
+            .addData("body", "News for you").addData("type", type).addData("type_id", "501").addData("nid", id).addData("fuid", "901").build())
+        push("CHAT", "")
+        push("RECEIVED_LOYALTY_POINTS", nid)
+        assertEquals(1, shadowOf(nm).allNotifications.size)
+        val tap = shadowOf(shadowOf(nm).allNotifications[0].contentIntent).savedIntent
+        assertEquals(HomeNewActivity::class.java.name, tap.component!!.className)
+        assertEquals(nid, tap.getStringExtra("notification_id"))
+        open(HomeNewActivity::class.java, tap)
+        started(LoyaltyPointsHistoryActivity::class.java)
+        assertEquals("Y", server.store.notifications.single { it.get("id").asString == nid }.get("is_read").asString)
+        assertEquals("token-1", aina.get("device_token").asString)
+
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
+            importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND; processName = app.packageName; pkgList = arrayOf(app.packageName) }))
+        val chat = chat()
+        server.store.addMessage("501", 901, 1, "Here is your parcel")
+        push("CHAT", "")
+        AppTestSupport.idle()
+        assertTrue(shown(chat).any { it.contains("Here is your parcel") })
+    }
 
     @Test
     fun theHomeScreenOffersTheNextSurveyWhoseAnswersTheServerStores() {

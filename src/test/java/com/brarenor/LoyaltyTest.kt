@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: loyalty rewards. Aina starts with 120 points; points come from completed orders. */
+/** Job 28: loyalty rewards. Completed orders earn a point a whole RM, so expectations are relative to the balance the server reports first. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyTest {
     private lateinit var server: StubServer
@@ -37,11 +37,38 @@ class LoyaltyTest {
         Robolectric.buildActivity(cls, intent).setup().visible().get().also { AppTestSupport.idle() }
     private fun shown(a: Activity) = AppTestSupport.texts(a.window.decorView)
     private fun completedOrder(total: String) = server.store.orders.add(JsonObject().apply {
-        addProperty("id", "501"); addProperty("order_no", "BR501"); addProperty("status", "COMPLETED"); addProperty("total_amount", total); addProperty("_user_id", 1)
+        val id = server.store.newId(); addProperty("id", "$id"); addProperty("order_no", "BR$id"); addProperty("status", "COMPLETED"); addProperty("total_amount", total); addProperty("_user_id", 1)
     })
+    /** Aina's balance as the server answers it (users/current_points). */
+    private fun points() = MyApplication.apiService!!.getCurrentPoints().blockingFirst().response()!!.body()!!.result!!.loyalty_points!!
     private fun call(o: io.reactivex.Observable<retrofit2.adapter.rxjava2.Result<com.brarenor.model.BaseResponse>>) = o.blockingFirst().response()!!
 
+    @Test
+    fun dashboardShowsCategoriesRewardsAndThePointsACompletedOrderEarned() {
+        val before = points()
+        completedOrder("250.00")
+        val screen = open(LoyaltyPointsDashboardActivity::class.java)
+        assertTrue(shown(screen).any { it.contains("RM5 credit") })
+        assertTrue(shown(screen).any { it.contains("${(before + 250).toInt()}") })
+        val list = open(LoyaltyRewardsWithCategoryActivity::class.java, Intent(app, LoyaltyRewardsWithCategoryActivity::class.java)
+            .putExtra("category_id", "cat-promo").putExtra("category_type", "Promo codes"))
+        assertTrue(shown(list).any { it.contains("10% off food") })
+    }
 
+    @Test
+    fun redeemSpendsPointsAndTheRewardShowsUnderMyRewards() {
+        val before = points()
+        completedOrder("250.00")
+        val details = open(LoyaltyRewardsDetailsActivity::class.java, Intent(app, LoyaltyRewardsDetailsActivity::class.java).putExtra("id", "rw-promo-10"))
+        details.findViewById<TextView>(R.id.tvRedeem).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvNo).performClick()
+        AppTestSupport.idle(5000)
+        assertEquals(before + 250 - 300, points(), 0.0)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(LoyaltyPointsMyRewardsActivity::class.java.name, next.component!!.className)
+        val mine = open(LoyaltyPointsMyRewardsActivity::class.java, next)
+        assertTrue(shown(mine).any { it.contains("10% off food") })
+    }
 
     @Test
     fun claimAddsCreditToTheWalletOnce() {
@@ -56,5 +83,27 @@ class LoyaltyTest {
         assertEquals(55.0, aina["wallet"].asDouble, 0.0)
     }
 
+    @Test
+    fun pointsHistoryListsPointsReceivedAndUsed() {
+        completedOrder("250.00")
+        call(MyApplication.apiService!!.redeemApi("rw-credit-5", Signup()))
+        val screen = open(LoyaltyPointsHistoryActivity::class.java)
+        assertTrue(shown(screen).any { it == "+250" })
+        val used = MyApplication.apiService!!.getLoyaltyRewardsPoints("POINT_USED", 0).blockingFirst().response()!!.body()!!.list!!
+        assertEquals(listOf(100), used.map { it.points })
+    }
 
+    @Test
+    fun redeemingNeedsEnoughPointsAndAnOrderEarnsPointsOnce() {
+        val before = points()
+        assertTrue(before < 300)
+        val tooDear = call(MyApplication.apiService!!.redeemApi("rw-promo-10", Signup()))
+        assertEquals(422, tooDear.code())
+        assertEquals(before, points(), 0.0)
+        assertTrue(server.store.myRewards.isEmpty())
+        completedOrder("80.40")
+        MyApplication.apiService!!.getLoyaltyRewardsCategories().blockingFirst()
+        MyApplication.apiService!!.getLoyaltyRewardsCategories().blockingFirst()
+        assertEquals(before + 80, points(), 0.0)
+    }
 }

@@ -20,7 +20,7 @@ fun StubServer.engageRoutes() {
     fun mineN(c: Call) = store.notifications.filter { it["user_id"].asInt == c.me["id"].asInt }
     route("POST", "notifications/list") {
         val all = mineN(this).reversed()
-        page(all, offset).also { (it.body as JsonObject).addProperty("unread_count", all.count { n -> n.str("is_read") != "Y" }) }
+        page(all, offset, key = "list").also { (it.body as JsonObject).addProperty("unread_count", all.count { n -> n.str("is_read") != "Y" }) }
     }
     route("POST", "notifications/mark_as_read") {
         val n = mineN(this).firstOrNull { it.str("id") == str("notification_id") } ?: return@route error(404, "No such notification.")
@@ -40,7 +40,7 @@ fun StubServer.engageRoutes() {
             addProperty("last_message", last.str("message")); addProperty("last_message_type", last.str("type"))
             addProperty("unread_count", ms.count { it["to_user_id"].asInt == id && it.str("is_read") != "Y" })
             addProperty("created_at", ms.first().str("created_at")); addProperty("updated_at", last.str("created_at"))
-        } }.sortedByDescending { it["id"].asInt }, offset)
+        } }.sortedByDescending { it["id"].asInt }, offset, key = "list")
     }
     // The history of one conversation, newest first; reading it marks the messages to me read.
     route("POST", "chats/message_history") {
@@ -49,7 +49,7 @@ fun StubServer.engageRoutes() {
         val ms = store.messages.filter { it.str("order_id") == str("order_id") &&
             ((it["from_user_id"].asInt == id && it["to_user_id"].asInt == other) || (it["from_user_id"].asInt == other && it["to_user_id"].asInt == id)) }
         ms.filter { it["to_user_id"].asInt == id }.forEach { it.addProperty("is_read", "Y") }
-        page(ms.reversed().map { m -> m.deepCopy().apply { add("from_user", store.person(m["from_user_id"].asInt)); add("to_user", store.person(m["to_user_id"].asInt)) } }, offset).also {
+        page(ms.reversed().map { m -> m.deepCopy().apply { add("from_user", store.person(m["from_user_id"].asInt)); add("to_user", store.person(m["to_user_id"].asInt)) } }, offset, key = "list").also {
             (it.body as JsonObject).add("to_user", store.person(other))
             store.orders.firstOrNull { o -> o.str("id") == str("order_id") }?.let { o -> (it.body as JsonObject).add("order", o) }
         }

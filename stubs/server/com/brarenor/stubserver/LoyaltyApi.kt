@@ -21,11 +21,13 @@ fun Store.notify(userId: Int, type: String, title: String, message: String, orde
     order?.let { o -> addProperty("order_id", o.str("id")); add("order", JsonObject().apply { addProperty("id", o.str("id")); addProperty("status", o.str("status")) }) }
 })
 
+/** Points [type] POINT_RECEIVED (an order's product price) or POINT_USED (a redemption), as the history rows read them. */
 fun Store.addPoints(user: JsonObject, points: Int, type: String, typeId: String) {
-    user.addProperty("loyalty_points", user["loyalty_points"].asDouble + (if (type == "POINT_RECEIVED") points else -points))
+    val received = type == "POINT_RECEIVED"
+    user.addProperty("loyalty_points", user["loyalty_points"].asDouble + (if (received) points else -points))
     pointsHistory.add(JsonObject().apply {
         addProperty("id", newId()); addProperty("uuid", java.util.UUID.randomUUID().toString()); addProperty("user_id", user.str("id"))
-        addProperty("transaction_type", type); addProperty("type", type); addProperty("type_id", typeId); addProperty("points", points)
+        addProperty("transaction_type", if (received) "ADD" else "DEDUCT"); addProperty("type", if (received) "PRODUCT_PRICE" else "REDEEM"); addProperty("type_id", typeId); addProperty("points", points)
         addProperty("status", "ACTIVE"); addProperty("created_at", now()); addProperty("expiry_datetime", now(365))
     })
 }
@@ -64,16 +66,17 @@ fun StubServer.loyaltyRoutes() {
         ok(JsonObject().apply { add("list", jsonArray(categories().map { c ->
             c.deepCopy().apply { add("loyalty_rewards", jsonArray(rewards().filter { it.str("category_id") == c.str("uuid") }.map { full(it) })) } })) })
     }
-    route("GET", "loyalty_rewards/list_with_category/{}") { page(rewards().filter { it.str("category_id") == vars[0] }.map { full(it) }, offset) }
+    route("GET", "loyalty_rewards/list_with_category/{}") { page(rewards().filter { it.str("category_id") == vars[0] }.map { full(it) }, offset, key = "list") }
     route("GET", "loyalty_rewards/details/{}") {
         okResult(full(rewards().firstOrNull { it.str("uuid") == vars[0] } ?: return@route error(404, "No such reward.")))
     }
     route("GET", "loyalty_rewards/points") {
-        page(store.pointsHistory.filter { it.str("user_id") == me.str("id") && it.str("type") == str("type") }.reversed(), offset)
+        val kind = if (str("type") == "POINT_USED") "DEDUCT" else "ADD"
+        page(store.pointsHistory.filter { it.str("user_id") == me.str("id") && it.str("transaction_type") == kind }.reversed(), offset, key = "list")
     }
     route("GET", "loyalty_rewards/my-rewards") {
         val past = str("type") == "PAST_REWARDS"
-        page(mine(this).filter { (it.str("status") == "CLAIMED" || it.str("expiry_datetime")!! < now()) == past }.reversed().map { withReward(it) }, offset)
+        page(mine(this).filter { (it.str("status") == "CLAIMED" || it.str("expiry_datetime")!! < now()) == past }.reversed().map { withReward(it) }, offset, key = "list")
     }
     route("GET", "loyalty_rewards/my-rewards/{}") {
         okResult(withReward(mine(this).firstOrNull { it.str("uuid") == vars[0] } ?: return@route error(404, "No such reward of yours.")))

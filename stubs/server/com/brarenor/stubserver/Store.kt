@@ -52,7 +52,9 @@ class Store(val seed: JsonObject) {
             users.add(user)
             nextId = maxOf(nextId, user["id"].asInt + 1)
         }
-        seed.getAsJsonArray("orders")?.forEach { orders.add(it.asJsonObject.deepCopy()) }
+        // Seeded orders are history: their states are no news and completed ones earned their points before (see syncEngage).
+        seed.getAsJsonArray("orders")?.forEach { orders.add(it.asJsonObject.deepCopy().apply {
+            addProperty("_notified_status", str("status")); if (str("status") == "COMPLETED") addProperty("_points_given", 0) }) }
     }
 
     fun newId() = nextId++

@@ -111,11 +111,11 @@ fun error(status: Int, message: String, code: Int? = null): Reply = Reply(status
     if (code != null) { addProperty("code", code); addProperty("error_message_code", code) }
 })
 
-/** One page of [items] from [offset]: `result` and `next_offset` (-1 when there is no more). */
-fun page(items: List<JsonElement>, offset: Int, size: Int = 10): Reply {
+/** One page of [items] from [offset]: [key] (`result`, or `list` where the app's model reads that) and `next_offset` (-1 when there is no more). */
+fun page(items: List<JsonElement>, offset: Int, size: Int = 10, key: String = "result"): Reply {
     val slice = items.drop(offset).take(size)
     return ok(JsonObject().apply {
-        add("result", Gson().toJsonTree(slice))
+        add(key, Gson().toJsonTree(slice))
         addProperty("next_offset", if (offset + size < items.size) offset + size else -1)
     })
 }
