@@ -86,6 +86,57 @@ class ParcelOrderTest {
 
 
     @Test
+    fun aParcelOrderWithTwoDropsAndARecurringScheduleIsPlacedAndShowsInTheRepeatOrders() {
+        val seeded = server.store.orders.size
+        val home = AppTestSupport.follow(Intent(RuntimeEnvironment.getApplication(), com.brarenor.activity.SplashActivity::class.java), 1)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        listOf(R.id.rlCat1, R.id.rlCat2, R.id.rlCat3).flatMap { all(home.window.decorView, View::class.java, it) }
+            .first { (it.tag as? HomeCategory)?.type == "PARCEL" }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvHelpCenter).performClick()
+        val screen = Robolectric.buildActivity(AddOrderDetailsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().visible().get()
+        AppTestSupport.idle()
+        val root = screen.window.decorView
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvRideType).adapter!!.itemCount)
+        all(root, View::class.java, R.id.rlCategoryDetails).first { (it.tag as VehicleType).code == "CAR" }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rb2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        // each row opens the location search; its result comes back under "DATA"
+        for ((row, at) in listOf("1 Jalan Ampang" to 3.15, "2 Jalan Bukit" to 3.16, "3 Jalan Raja" to 3.2).withIndex()) {
+            AppTestSupport.idle(500)
+            all(root, View::class.java, R.id.llAdd)[row].performClick()
+            val search = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(SelectOrderLocationActivity::class.java.name, search.intent.component!!.className)
+            shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("DATA", PickDrop().apply {
+                dropoff_address = at.first; dropoff_lat = at.second; dropoff_long = 101.7; recipient_name = "Ben"; recipient_phone_number = "0123456789" }))
+            AppTestSupport.idle()
+        }
+        screen.findViewById<View>(R.id.ivRecurringSwitch).performClick()
+        screen.findViewById<View>(R.id.rlSelectDaysAndTime).performClick()
+        val cal = ShadowDialog.getLatestDialog().findViewById<MaterialCalendarView>(R.id.calendarView)
+        for (d in 2L..3L) LocalDate.now().plusDays(d).let { cal.setDateSelected(CalendarDay.from(it.year, it.monthValue, it.dayOfMonth), true) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        screen.findViewById<View>(R.id.ivReminderSwitch).performClick()
+        val reminders = ShadowDialog.getLatestDialog()
+        AppTestSupport.idle(500)
+        tagged(reminders.findViewById(R.id.recyclerView), 1)!!.performClick()
+        reminders.findViewById<View>(R.id.tvOk).performClick()
+        screen.findViewById<View>(R.id.tvBook).performClick(); AppTestSupport.idle()
+        val payIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SelectPaymentActivity::class.java.name, payIntent.component!!.className)
+        val pay = Robolectric.buildActivity(SelectPaymentActivity::class.java, payIntent).setup().visible().get()
+        AppTestSupport.idle()
+        pay.findViewById<View>(R.id.rlCreditPoints).performClick()
+        pay.findViewById<View>(R.id.btnSubmit).performClick(); AppTestSupport.idle()
+        val order = server.store.orders.drop(seeded).single()
+        assertEquals(listOf("2 Jalan Bukit", "3 Jalan Raja"), order.getAsJsonArray("destinations").map { it.asJsonObject["dropoff_address"].asString })
+        assertEquals(2, order["manpower_count"].asInt); assertEquals("2", order["vehicle_type_id"].asString)
+        val schedule = server.store.recurring.single()
+        assertEquals(order["recurring_order_id"].asString, schedule["id"].asString)
+        assertEquals(3, schedule.getAsJsonArray("recurring_orders").size()); assertEquals(2, schedule["reminder_before_hours"].asInt)
+        assertEquals(3, all(repeatOrders().window.decorView, View::class.java, R.id.ivDelete).size)
+    }
+
+    @Test
     fun theRepeatOrdersShowTheScheduleAndDeleteAndEditASubOrder() {
         placeRecurring()
         val screen = repeatOrders()

@@ -47,9 +47,12 @@ private fun Store.cartLineView(line: JsonObject) = JsonObject().apply {
  *  the shop's free delivery covers the fare up to its km. */
 private fun Call.fare(): JsonObject {
     val cfg = store.obj("fare")
-    var lat = body["pickup_lat"].asDouble; var lng = body["pickup_long"].asDouble; var km = 0.0
+    var lat = body["pickup_lat"].asDouble; var lng = body["pickup_long"].asDouble; var km = 0.0; val legs = JsonArray()
     for (d in body.getAsJsonArray("destinations").map { it.asJsonObject }.filter { !it.str("dropoff_address").isNullOrEmpty() }) {
-        km += distanceKm(lat, lng, d["dropoff_lat"].asDouble, d["dropoff_long"].asDouble); lat = d["dropoff_lat"].asDouble; lng = d["dropoff_long"].asDouble
+        val leg = distanceKm(lat, lng, d["dropoff_lat"].asDouble, d["dropoff_long"].asDouble); km += leg
+        legs.add(JsonObject().apply { addProperty("destination_index", "${legs.size()}"); addProperty("distance", money(leg))
+            addProperty("first_lat", lat); addProperty("first_lng", lng); addProperty("second_lat", d["dropoff_lat"].asDouble); addProperty("second_lng", d["dropoff_long"].asDouble) })
+        lat = d["dropoff_lat"].asDouble; lng = d["dropoff_long"].asDouble
     }
     val manpower = (int("manpower_count") ?: 0) * cfg["manpower_fee"].asDouble
     val amount = money(maxOf(cfg["minimum_fare"].asDouble, cfg["base_fare"].asDouble + cfg["per_km"].asDouble * km))
@@ -62,7 +65,7 @@ private fun Call.fare(): JsonObject {
         addProperty("free_delivery_km", freeKm); addProperty("free_delivery_discounted_amount", if (freeKm > 0 && km <= freeKm) amount else 0.0)
         addProperty("loyalty_points", Math.floor(amount * cfg["loyalty_points_per_rm"].asDouble))
         add("online_transaction_fee_type", cfg["online_transaction_fee_type"]); add("online_transaction_fee_value", cfg["online_transaction_fee_value"])
-        addProperty("incentive_id", 0)
+        addProperty("incentive_id", 0); add("debug_info", legs)  // one entry a leg, as the app reads it
     }
 }
 
@@ -269,7 +272,7 @@ fun StubServer.orderRoutes() {
                 add("order_receipt_items", jsonArray(myCart().filter { it["shop_id"].asInt == shop["id"].asInt }.map { l -> store.cartLineView(l).apply {
                     addProperty("menu_id", l["menu_id"].asInt); add("price", get("total_price")) } }))
             }
-            add("order_data", JsonObject().apply { addProperty("payment_gateway_status", if (mode == "ONLINE") "UNPAID" else "PAID") })
+            add("order_data", JsonObject().apply { addProperty("payment_gateway_status", if (mode == "ONLINE") "PENDING" else "PAID") })
             if (mode == "ONLINE") addProperty("payment_url", "${url}payment/$id")
         }
         if (mode == "WALLET") {
