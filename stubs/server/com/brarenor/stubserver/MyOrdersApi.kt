@@ -52,10 +52,7 @@ fun StubServer.myOrdersRoutes() {
         val o = order() ?: return null to error(404, "Order not found.")
         return if (o.str("status") != "PENDING" || o.hasRider()) null to error(422, "The order is no longer pending.") else o to null
     }
-    fun listReply(items: List<JsonObject>, offset: Int, size: Int = 10) = ok(JsonObject().apply {
-        add("list", jsonArray(items.drop(offset).take(size)))
-        addProperty("next_offset", if (offset + size < items.size) offset + size else -1)
-    })
+    fun listReply(items: List<JsonObject>, offset: Int) = page(items, offset, key = "list")
 
     route("POST", "orders/customers/my_orders") {
         val wanted = when (str("type")) { "COMPLETED" -> setOf("COMPLETED"); "CANCELLED" -> CANCELLED; else -> setOf("PENDING", "IN_PROGRESS") }

@@ -13,10 +13,7 @@ fun StubServer.placesRoutes() {
     /** The user's rows of [list] without the server's "_" fields, newest first. */
     fun Call.mine(list: List<JsonObject>) = list.filter { it["_user_id"].asInt == me["id"].asInt }.reversed()
     fun view(o: JsonObject) = o.deepCopy().apply { keySet().filter { it.startsWith("_") }.forEach { remove(it) } }
-    fun listReply(items: List<JsonObject>, offset: Int, size: Int = 10) = ok(JsonObject().apply {
-        add("list", jsonArray(items.drop(offset).take(size).map { view(it) }))
-        addProperty("next_offset", if (offset + size < items.size) offset + size else -1)
-    })
+    fun listReply(items: List<JsonObject>, offset: Int) = page(items.map { view(it) }, offset, key = "list")
 
     // Autocomplete: every word of the keyword in the place's name or address, nearest first; shops by name when asked.
     route("GET", "core/search_place_from_google_v2") {

@@ -49,10 +49,7 @@ fun StubServer.shopsRoutes() {
         addProperty("discounted_percentage", menu["discounted_percentage"].asDouble.toInt().toString())
         distanceTo(shop, lat, lng)?.let { addProperty("distance", it / KM_PER_MILE) }
     }
-    fun listReply(items: List<JsonObject>, offset: Int, size: Int = 5): Reply = ok(JsonObject().apply {
-        add("list", jsonArray(items.drop(offset).take(size)))
-        addProperty("next_offset", if (offset + size < items.size) offset + size else -1)
-    })
+    fun listReply(items: List<JsonObject>, offset: Int) = page(items, offset, 5, "list")
     /** The shop filters of the food screens and shop lists, each applied only when the request sets it. */
     fun Call.shopMatches(shop: JsonObject, menu: JsonObject? = null): Boolean {
         val cats = shop.getAsJsonArray("category_ids").map { it.asInt } + shop["shop_master_category_id"].asInt

@@ -1,20 +1,17 @@
 package com.brarenor.activity
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
-import android.location.Location
-import android.location.LocationListener
-import android.location.LocationManager
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.brarenor.R
+import com.brarenor.location.LocationTrack
 import com.brarenor.model.BaseResponse
 import com.brarenor.model.MyAddressData
 import com.brarenor.model.SavedLocationsReq
@@ -261,52 +258,7 @@ class MyAddressAddActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
         super.onDestroy()
     }
 
-    inner class LocationTracker(val mContext: Context) : LocationListener {
-        private var locationManager: LocationManager? = null
-        private var canGetLocation = false
-        private var location: Location? = null
-
-        /** Registers for network and GPS updates and returns the last known location, if any. */
-        fun getLocation(): Location? {
-            try {
-                locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                canGetLocation = false
-                for (provider in arrayOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER)) {
-                    if (locationManager!!.isProviderEnabled(provider)) {
-                        canGetLocation = true
-                        locationManager!!.requestLocationUpdates(provider, 1000, 1f, this)
-                        if (location == null) location = locationManager!!.getLastKnownLocation(provider)
-                    }
-                }
-            } catch (e: Exception) {
-                Log.e("LocationTracker", Log.getStackTraceString(e))
-            }
-            return location
-        }
-
-        fun canGetLocation(): Boolean = canGetLocation
-
-        fun showSettingsAlert() {
-            AlertDialog.Builder(mContext)
-                .setTitle(getString(R.string.gps_settings))
-                .setMessage(getString(R.string.gps_is_not_enabled))
-                .setPositiveButton(getString(R.string.settings), ShowSettingsAlertListener(this))
-                .setNegativeButton(getString(R.string.cancel), null)
-                .show()
-        }
-
-        fun stop() {
-            locationManager?.removeUpdates(this)
-        }
-
-        override fun onLocationChanged(location: Location) {
-            this.location = location
-        }
-
-        override fun onProviderDisabled(provider: String) {}
-
-        override fun onProviderEnabled(provider: String) {}
-
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
+    class LocationTracker(mContext: Context) : LocationTrack(mContext) {
+        override fun settingsListener(): DialogInterface.OnClickListener = ShowSettingsAlertListener(this)
     }
 }

@@ -1,18 +1,14 @@
 package com.brarenor.activity
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.location.Location
-import android.location.LocationListener
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
@@ -20,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarenor.R
+import com.brarenor.location.LocationTrack
 import com.brarenor.adapters.PickDropOrderAdapter
 import com.brarenor.adapters.ViewHolderListAdapter
 import com.brarenor.model.MoreAboutRider
@@ -458,52 +455,7 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
         super.onDestroy()
     }
 
-    inner class LocationTracker(val mContext: Context) : LocationListener {
-        private var locationManager: LocationManager? = null
-        private var canGetLocation = false
-        private var location: Location? = null
-
-        /** Registers for network and GPS updates and returns the last known location, if any. */
-        fun getLocation(): Location? {
-            try {
-                locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                canGetLocation = false
-                for (provider in arrayOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER)) {
-                    if (locationManager!!.isProviderEnabled(provider)) {
-                        canGetLocation = true
-                        locationManager!!.requestLocationUpdates(provider, 1000, 1f, this)
-                        if (location == null) location = locationManager!!.getLastKnownLocation(provider)
-                    }
-                }
-            } catch (e: Exception) {
-                Log.e("LocationTracker", Log.getStackTraceString(e))
-            }
-            return location
-        }
-
-        fun canGetLocation(): Boolean = canGetLocation
-
-        fun showSettingsAlert() {
-            AlertDialog.Builder(mContext)
-                .setTitle(getString(R.string.gps_settings))
-                .setMessage(getString(R.string.gps_is_not_enabled))
-                .setPositiveButton(getString(R.string.settings), OrderDetailsSettingsAlertClickListener(this))
-                .setNegativeButton(getString(R.string.cancel), null)
-                .show()
-        }
-
-        fun stop() {
-            locationManager?.removeUpdates(this)
-        }
-
-        override fun onLocationChanged(location: Location) {
-            this.location = location
-        }
-
-        override fun onProviderDisabled(provider: String) {}
-
-        override fun onProviderEnabled(provider: String) {}
-
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
+    class LocationTracker(mContext: Context) : LocationTrack(mContext) {
+        override fun settingsListener(): DialogInterface.OnClickListener = OrderDetailsSettingsAlertClickListener(this)
     }
 }

@@ -17,9 +17,10 @@ import java.util.ArrayList
  * Lists pick-up and drop-off stops on the order summary, hiding the to/from labels and trailing
  * view by where each stop sits in the list.
  */
-class OrderSummaryPickDropAdapter(
+open class OrderSummaryPickDropAdapter(
     private var mList: ArrayList<PickDrop>,
-    private var mListener: View.OnClickListener
+    private var mListener: View.OnClickListener,
+    private val layout: Int = R.layout.item_order_summary_pick_drop
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     companion object {
@@ -36,7 +37,7 @@ class OrderSummaryPickDropAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_order_summary_pick_drop, parent, false)
+            .inflate(layout, parent, false)
         val holder: ViewHolder = OrderSummaryPickDropVH(v, mListener)
         when (viewType) {
             VIEW_TYPE_START -> {

@@ -3,6 +3,7 @@ package com.brarenor.location;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationListener;
@@ -16,9 +17,11 @@ import com.brarenor.R;
 /**
  * The device location from LocationManager (network first, GPS as fallback), kept up to date while
  * the object lives. Java, because callers read latitude/longitude both as getX() and as properties.
+ * The screens' own LocationTracker classes extend it and hand in their settings button's listener.
  */
 public class LocationTrack implements LocationListener {
-    private final Context mContext;
+    public final Context mContext;
+    private LocationManager locationManager;
     private boolean canGetLocation;
     private Location location;
     private double latitude;
@@ -29,10 +32,11 @@ public class LocationTrack implements LocationListener {
         getLocation();
     }
 
+    /** Registers for updates from the enabled providers and returns the last known location, if any. */
     @SuppressLint("MissingPermission")
-    private void getLocation() {
+    public Location getLocation() {
         try {
-            LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+            locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
             boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             canGetLocation = isGPSEnabled || isNetworkEnabled;
@@ -47,6 +51,11 @@ public class LocationTrack implements LocationListener {
         } catch (Exception e) {
             Log.e("LocationTrack", Log.getStackTraceString(e));
         }
+        return location;
+    }
+
+    public void stop() {
+        if (locationManager != null) locationManager.removeUpdates(this);
     }
 
     private void setLocation(Location location) {
@@ -75,9 +84,12 @@ public class LocationTrack implements LocationListener {
                 .setTitle(mContext.getString(R.string.gps_settings))
                 .setMessage(mContext.getString(R.string.gps_is_not_enabled))
                 .setCancelable(false)
-                .setPositiveButton(mContext.getString(R.string.settings),
-                        (dialog, which) -> mContext.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
+                .setPositiveButton(mContext.getString(R.string.settings), settingsListener())
                 .show();
+    }
+
+    protected DialogInterface.OnClickListener settingsListener() {
+        return (dialog, which) -> mContext.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     @Override
