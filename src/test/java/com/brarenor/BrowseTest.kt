@@ -60,7 +60,7 @@ class BrowseTest {
     fun homePageShowsItsSectionsAndOpensTheirScreens() {
         val home = launch(Intent(app, HomeNewActivity::class.java))
         val shown = texts(home)
-        for (t in listOf("Food", "Teh Tarik", "Nasi Lemak Corner", "Breakfast week")) assertTrue(t, shown.any { it.contains(t) })
+        for (t in listOf("Food", "Teh Tarik", "Nasi Lemak Corner", "Breakfast week", "Refer & earn RM 5")) assertTrue(t, shown.any { it.contains(t) })
         click(home, R.id.rlCat1)
         val food = next()!!
         assertEquals(FoodShopVariantOneActivity::class.java.name, food.component!!.className)

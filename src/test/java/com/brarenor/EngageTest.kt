@@ -170,10 +170,11 @@ class EngageTest {
         assertTrue(server.store.surveyReplies.isEmpty())
         questions.findViewById<EditText>(R.id.edtComments).setText("Faster riders")
         questions.findViewById<View>(R.id.tvContinue).performClick()
+        questions.findViewById<android.widget.SeekBar>(R.id.seekBar).progress = 7
         questions.findViewById<View>(R.id.tvSkip).performClick()
         AppTestSupport.idle()
         val reply = server.store.surveyReplies.single()
-        assertTrue(reply.toString().contains("Faster riders"))
+        assertTrue(reply.toString(), reply.toString().contains("Faster riders") && reply.toString().contains("\"7\""))
         assertEquals(404, api.getUsersNextSurvey().blockingFirst().response()!!.code())
     }
 

@@ -69,14 +69,24 @@ class FoodOrderTest {
         return launch(Intent(app, AddOrderDetailsActivity::class.java).putExtra("category_home", c.subCategory).putExtra("cart_data_list", c))
     }
 
-    /** Places the order on the order-details screen with [payment] (rlCash / rlCreditPoints / rlOnlineBanking). */
-    private fun placeOrder(payment: Int): AddOrderDetailsActivity {
+    /** The total the payment screen showed for the last order placed. */
+    private var shownTotal = ""
+
+    /** Places the order on the order-details screen with [payment] (rlCash / rlCreditPoints / rlOnlineBanking), after [promo] is applied there. */
+    private fun placeOrder(payment: Int, promo: String? = null): AddOrderDetailsActivity {
         val details = orderDetails()
+        if (promo != null) {
+            details.findViewById<View>(R.id.tvApplyPromoCode).performClick(); AppTestSupport.idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<TextView>(R.id.edtPromoCode).text = promo
+            dialog.findViewById<View>(R.id.tvResendMail).performClick(); AppTestSupport.idle()
+        }
         details.findViewById<View>(R.id.tvBook).performClick(); AppTestSupport.idle()
         val payIntent = next()
         assertEquals(SelectPaymentActivity::class.java.name, payIntent.component!!.className)
         val pay = launch<SelectPaymentActivity>(payIntent)
         pay.findViewById<View>(payment).performClick()
+        shownTotal = pay.findViewById<TextView>(R.id.tvTotalFareNew).text.toString()
         pay.findViewById<View>(R.id.btnSubmit).performClick(); AppTestSupport.idle()
         if (pay.isFinishing) shadowOf(details).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
         AppTestSupport.idle()
@@ -85,8 +95,11 @@ class FoodOrderTest {
 
     @Test
     fun aMenuItemWithAddOnsGoesFromTheShopToTheCartAndTheOrderDetails() {
+        Prefs.myLatitude = "3.15"; Prefs.myLongitude = "101.69"  // the device's position
         val shop = launch<ShopDetailsNewActivity>(Intent(app, ShopDetailsNewActivity::class.java).putExtra("SHOP_ID", 1).putExtra("type", "RESTAURANT"))
         val root = shop.window.decorView
+        val km = com.brarenor.utils.Utils.getFormattedNew(com.brarenor.stubserver.distanceKm(3.15, 101.69, 3.139, 101.6869))
+        assertEquals("\u2022 $km KM", shop.findViewById<TextView>(R.id.tvDistance).text.toString())
         row(root, "Nasi Lemak Ayam").findViewById<View>(R.id.ivPlus).performClick(); AppTestSupport.idle()
         val sheet = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvApply).rootView
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -110,6 +123,9 @@ class FoodOrderTest {
         val details = placeOrder(R.id.rlCash)
         val order = server.store.orders.last()
         assertEquals("CASH", order.get("payment_mode").asString); assertEquals("PENDING", order.get("status").asString)
+        assertEquals(10.0, order["items_total_amount"].asDouble, 0.001)  // two at the price after discount
+        assertEquals("UNPAID", order["payment_status"].asString)  // paid at the drop-off, so it still takes a tip
+        assertEquals(200, api.ordersAddTips(com.brarenor.model.request.OrderReq().apply { orderId = order["id"].asString; tip = "2" }).blockingFirst().response()!!.code())
         assertEquals(102, order.getAsJsonArray("order_receipt_items")[0].asJsonObject["menu_id"].asInt)
         assertTrue(order["total_amount"].asDouble > order["items_total_amount"].asDouble - 0.001)
         assertTrue(server.store.carts.isEmpty())
@@ -165,9 +181,11 @@ class FoodOrderTest {
 
     @Test
     fun anOnlinePaymentStaysUnpaidUntilTheGatewayStandInIsMarkedPaid() {
-        addToCart(102, 1)
-        placeOrder(R.id.rlOnlineBanking)
+        addToCart(102, 1); addToCart(103, 1)
+        placeOrder(R.id.rlOnlineBanking, "FLAT3")
         val order = server.store.orders.last()
+        assertEquals("FLAT3", order["promo_code"].asString); assertEquals(3.0, order["discounted_amount"].asDouble, 0.001)
+        assertTrue(order["online_transaction_fee"].asDouble > 0); assertEquals(shownTotal, "RM%.2f".format(order["total_amount"].asDouble))
         val page = next()
         assertEquals(WebOnlinePaymentActivity::class.java.name, page.component!!.className)
         val url = java.net.URL(page.getStringExtra("URL"))

@@ -79,6 +79,7 @@ class LoyaltyTest {
         shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvNo).performClick()
         AppTestSupport.idle()
         assertEquals(55.0, aina["wallet"].asDouble, 0.0)
+        assertTrue(shown(open(com.brarenor.activity.MyWalletActivity::class.java)).contains("+RM 5.00"))  // the drawer's wallet lists it as money in
         assertEquals(409, call(MyApplication.apiService!!.claimApi(uuid, Signup())).code())
         assertEquals(55.0, aina["wallet"].asDouble, 0.0)
     }

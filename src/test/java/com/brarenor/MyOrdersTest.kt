@@ -174,10 +174,11 @@ class MyOrdersTest {
 
     @Test
     fun timelineShowsTheEventsTheServerRecorded() {
-        MyApplication.apiService!!.ordersAddTips(OrderReq().apply { orderId = "501"; setTip("2") }).blockingFirst()
+        MyApplication.apiService!!.ordersAddTips(OrderReq().apply { orderId = "501"; tip = "2" }).blockingFirst()
         val screen = launch(OrderTimeLineActivity::class.java, "501")
         val all = texts(screen.window.decorView)
         assertTrue(all.toString(), all.contains("Order placed.") && all.contains("Tip of RM2.00 added."))
+        assertTrue(all.toString(), all.contains("01 December 2026"))  // the header: the date the order was placed
     }
 
     @Test
@@ -213,6 +214,7 @@ class MyOrdersTest {
         dialog().findViewById<SimpleRatingBar>(R.id.rbOnTime).rating = 3f
         click(dialog().findViewById(R.id.tvYes))
         assertEquals(4.0, order("504").getAsJsonObject("_feedback")["overall_experience"].asDouble, 0.0)
+        assertEquals("101", order("504").getAsJsonObject("_feedback").str("to_user_id"))  // the order's rider
     }
 
     @Test
@@ -236,8 +238,8 @@ class MyOrdersTest {
         fun code(r: retrofit2.adapter.rxjava2.Result<*>) = r.response()!!.code()
         assertEquals(422, code(api.ordersCustomersDelete(OrderCommonReq().apply { orderId = "503" }).blockingFirst()))
         assertEquals(422, code(api.ordersCancel(com.brarenor.model.request.CancelOrderReq().apply { orderId = "504"; reasons = arrayListOf() }).blockingFirst()))
-        assertEquals(422, code(api.ordersAddTips(OrderReq().apply { orderId = "503"; setTip("2") }).blockingFirst()))
-        assertEquals(422, code(api.ordersAddTips(OrderReq().apply { orderId = "501"; setTip("0.5") }).blockingFirst()))
+        assertEquals(422, code(api.ordersAddTips(OrderReq().apply { orderId = "503"; tip = "2" }).blockingFirst()))
+        assertEquals(422, code(api.ordersAddTips(OrderReq().apply { orderId = "501"; tip = "0.5" }).blockingFirst()))
         val rate = FeedbackReq().apply { order_id = "504"; to_user_id = "101"; overall_experience = 5f; communication = 5f; on_time = 5f }
         assertEquals(200, code(api.feedbackOrderFeedback(rate).blockingFirst()))
         assertEquals(422, code(api.feedbackOrderFeedback(rate).blockingFirst()))

@@ -90,6 +90,7 @@ class WalletTest {
         click(send.findViewById(R.id.btnHistory))
         val history = open<SendPointHistoryActivity>(started(SendPointHistoryActivity::class.java))
         assertTrue(shown(history.window.decorView).contains("-5.00pt"))
+        assertTrue(shown(open<MyWalletActivity>(Intent(app, MyWalletActivity::class.java)).window.decorView).contains("-RM 5.00"))
         // the recent receivers now list Ben; the transfer's details show him
         val again = open<SendPointCheckActivity>(Intent(app, SendPointCheckActivity::class.java))
         assertTrue(shown(again.window.decorView).contains("Ben Tan"))
@@ -153,9 +154,10 @@ class WalletTest {
     @Test
     fun job23_payAPendingOrderWithTheWallet_orWithACardAddedThroughTheGateway() {
         val screen = payScreen("502")
+        assertTrue(shown(screen.window.decorView), shown(screen.window.decorView).contains("RM8.50"))
         click(screen.findViewById(R.id.btnPay))
         assertTrue(screen.isFinishing)
-        assertEquals(42.0, wallet(), 0.001)
+        assertEquals(41.5, wallet(), 0.001)
         assertEquals("PAID", server.store.orders.first { it.str("id") == "502" }.str("payment_status"))
         // add a card: the gateway page adds it only once the gateway says so
         val add = open<AddBankCardActivity>(Intent(app, AddBankCardActivity::class.java))
@@ -169,7 +171,7 @@ class WalletTest {
         click(firstRow(card.window.decorView).findViewById(R.id.rlBankCard))
         click(card.findViewById(R.id.btnPay))
         assertEquals("CARD", server.store.orders.first { it.str("id") == "501" }.str("item_payment_mode"))
-        assertEquals(42.0, wallet(), 0.001)
+        assertEquals(41.5, wallet(), 0.001)
     }
 
     @Test

@@ -102,7 +102,7 @@ fun StubServer.loyaltyRoutes() {
     route("POST", "loyalty_rewards/my-rewards/{}/claim") {
         val m = mine(this).firstOrNull { it.str("uuid") == vars[0] } ?: return@route error(404, "No such reward of yours.")
         if (m.str("is_claimable") != "Y") return@route error(409, "This reward has already been claimed.")
-        me.addProperty("wallet", me["wallet"].asDouble + (m.str("received_credit_points")?.toDoubleOrNull() ?: 0.0))
+        store.recordMove(me["id"].asInt, m.str("received_credit_points")?.toDoubleOrNull() ?: 0.0, "THROUGH_LOYALTY_POINTS", typeId = m.str("uuid"))
         m.addProperty("is_claimable", "N"); m.addProperty("status", "CLAIMED"); m.addProperty("claim_datetime", now())
         ok(message = "Reward claimed: ${m.str("received_credit_points")} credit points added to your wallet.")
     }

@@ -10,7 +10,8 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-private fun now() = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+private val SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+private fun now() = LocalDateTime.now(ZoneOffset.UTC).format(SERVER_TIME)
 private val CANCELLED = setOf("CANCELLED", "AUTO_CENCELED", "CANCELED_BY_ADMIN", "INACTIVE")
 private fun JsonObject.hasRider() = !str("rider_id").isNullOrEmpty()
 private fun Store.rider(id: Int?) = list("riders").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
@@ -143,7 +144,9 @@ fun StubServer.myOrdersRoutes() {
     route("GET", "orders/timeline") {
         val o = order() ?: return@route error(404, "Order not found.")
         val t = timeline(o)
-        ok(JsonObject().apply { add("order", view(o)); add("timeline", t.deepCopy()) })
+        // the app reads the events' datetimes as dd-MM-yyyy HH:mm:ss (DateFormatter.yyyy_mm_dd_HH_mm_ss1)
+        ok(JsonObject().apply { add("order", view(o)); add("timeline", t.deepCopy().onEach { e -> e.asJsonObject.addProperty("datetime",
+            LocalDateTime.parse(e.asJsonObject.str("datetime"), SERVER_TIME).format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))) }) })
     }
     route("POST", "orders/cancel_reasons") { ok(store.obj("cancel_reasons").deepCopy()) }
     route("POST", "orders/cancel_v2") {
@@ -170,7 +173,7 @@ fun StubServer.myOrdersRoutes() {
         if (o.str("status") != "COMPLETED" || !o.hasRider()) return@route error(422, "Only a completed order can be rated.")
         if (o.has("_feedback")) return@route error(422, "You have already rated this order.")
         val scores = listOf("overall_experience", "communication", "on_time").map { k -> k to (str(k)?.toDoubleOrNull()?.takeIf { it in 1.0..5.0 } ?: return@route error(422, "Please rate from 1 to 5.")) }
-        o.add("_feedback", JsonObject().apply { scores.forEach { (k, v) -> addProperty(k, v) }; addProperty("to_user_id", str("to_user_id")) })
+        o.add("_feedback", JsonObject().apply { scores.forEach { (k, v) -> addProperty(k, v) }; addProperty("to_user_id", this@route.str("to_user_id")) })
         o.addProperty("can_rate", "N")
         store.rider(o.str("rider_id")?.toIntOrNull())?.let { r ->
             val n = r["_ratings"]?.asInt ?: 0

@@ -19,14 +19,14 @@ private fun Store.menu(id: Int?) = list("menus").map { it.asJsonObject }.firstOr
 private fun Store.options(menuId: Int?) = list("menu_options").map { it.asJsonObject }.firstOrNull { it["menu_id"].asInt == menuId }
 private fun Call.myCart() = store.carts.filter { it["user_id"].asInt == me["id"].asInt }
 
-/** A cart line's unit price: the chosen price option's price (else the menu's price less its discount) plus the add-ons. */
+/** A cart line's unit price: the chosen price option's price (else the menu's price after discount, or its price) plus the add-ons. */
 private fun Store.unitPrice(line: JsonObject): Double {
     val menu = menu(line["menu_id"].asInt)!!
     val opts = options(menu["id"].asInt)
     val option = opts?.getAsJsonArray("price_options")?.map { it.asJsonObject }?.firstOrNull { it.str("id") == line.str("price_option_id") }
     val addons = opts?.getAsJsonArray("addon_group")?.flatMap { g -> g.asJsonObject.getAsJsonArray("addons").map { it.asJsonObject } }
         ?.filter { a -> line.getAsJsonArray("addons").any { it.asInt == a["id"].asInt } } ?: emptyList()
-    val base = option?.get("price")?.asDouble?.takeIf { it > 0 } ?: (menu["price"].asDouble - menu["discounted_amount"].asDouble)
+    val base = option?.get("price")?.asDouble?.takeIf { it > 0 } ?: menu["discounted_amount"].asDouble.takeIf { it > 0 } ?: menu["price"].asDouble
     return base + addons.sumOf { it["price"].asDouble }
 }
 
@@ -81,12 +81,13 @@ private fun Store.promo(code: String?, amount: Double): Pair<JsonObject?, Reply?
         addProperty("discounted_amount", money(minOf(raw, p["max_discount"].asDouble, amount)))
         addProperty("is_discounted_amount_capped", if (capped) "Y" else "N")
         addProperty("discounted_amount_capped_message", if (capped) "Discount capped at RM${p["max_discount"].asDouble}" else "")
-        add("promo", JsonObject().apply { add("code", p["code"]); add("type", p["type"]); add("value", p["value"]) })
+        add("promo", JsonObject().apply { add("promo_code", p["code"]); add("type", p["type"]); addProperty("amount", p["value"].asBigDecimal.stripTrailingZeros().toPlainString()) })
     } to null
 }
 
-/** The checks of validate_order and create_order: mobile verified, food from the cart's open shop, parcel stops, wallet funds. */
-private fun Call.orderCheck(total: Double): Reply? {
+/** The checks of validate_order and create_order on [totals]: mobile verified, food from the cart's open shop, parcel stops, promo, wallet funds. */
+private fun Call.orderCheck(totals: JsonObject): Reply? {
+    val total = totals["total_amount"].asDouble
     if (me.str("is_mobile_verified") != "Y") return error(422, "Please verify your mobile number.", 111)
     val shop = store.shopById(int("shop_id"))
     if (shop == null) parcelCheck()?.let { return it }
@@ -95,22 +96,28 @@ private fun Call.orderCheck(total: Double): Reply? {
         if (!isOpen(shop, store.clock()) && str("order_type") != "DELIVER_LATER") return error(422, "${shop.str("name")} is closed now.")
         if (body.getAsJsonArray("destinations")?.size() ?: 0 == 0) return error(422, "Please add a delivery address.")
     }
-    if (str("promo_code")?.isNotEmpty() == true) store.promo(str("promo_code"), total).second?.let { return it }
+    if (str("promo_code")?.isNotEmpty() == true) store.promo(str("promo_code"), promoBase(totals["_fare"]?.asJsonObject)).second?.let { return it }
     if (str("payment_mode") == "WALLET" && me["wallet"].asDouble < total) return error(422, "Insufficient wallet balance. Please top up your wallet.", 102)
     return null
 }
 
-/** Items, fare, discount and tip as the server prices them. */
+/** What a promo code discounts: the fare, as the app sends it to apply_promo_code_v2 (`amount`). */
+private fun promoBase(fare: JsonObject?) = fare?.get("amount")?.asDouble ?: 0.0
+
+/** Items, fare, discount, tip and the online transaction fee as the server prices them; sub_total is the delivery charge. */
 private fun Call.totals(): JsonObject {
     val shopId = int("shop_id")
     val items = myCart().filter { it["shop_id"].asInt == shopId }.sumOf { store.unitPrice(it) * it["quantity"].asInt }
     val fare = if (body.getAsJsonArray("destinations")?.size() ?: 0 > 0 && body.has("pickup_lat")) fare() else null
     val delivery = (fare?.get(if (str("is_raining") == "Y") "amount_in_rain" else "amount")?.asDouble ?: 0.0) - (fare?.get("free_delivery_discounted_amount")?.asDouble ?: 0.0)
-    val discount = str("promo_code")?.takeIf { it.isNotEmpty() }?.let { store.promo(it, delivery + items).first?.get("discounted_amount")?.asDouble } ?: 0.0
+    val discount = str("promo_code")?.takeIf { it.isNotEmpty() }?.let { store.promo(it, promoBase(fare)).first?.get("discounted_amount")?.asDouble } ?: 0.0
     val tip = str("tip")?.toDoubleOrNull() ?: 0.0
+    val cfg = store.obj("fare"); val due = delivery + items - discount + tip
+    val fee = if (str("payment_mode") != "ONLINE") 0.0 else if (cfg.str("online_transaction_fee_type") == "PERCENTAGE")
+        due * cfg["online_transaction_fee_value"].asDouble / 100 else cfg["online_transaction_fee_value"].asDouble
     return JsonObject().apply {
-        addProperty("items_total_amount", money(items)); addProperty("sub_total", money(delivery + items)); addProperty("discounted_amount", discount)
-        addProperty("tip", tip); addProperty("total_amount", money(delivery + items - discount + tip)); fare?.let { add("_fare", it) }
+        addProperty("items_total_amount", money(items)); addProperty("sub_total", money(delivery)); addProperty("discounted_amount", discount)
+        addProperty("tip", tip); addProperty("online_transaction_fee", money(fee)); addProperty("total_amount", money(due + fee)); fare?.let { add("_fare", it) }
     }
 }
 
@@ -138,7 +145,7 @@ fun StubServer.orderRoutes() {
         addProperty("is_closed", if (open) "N" else "Y"); addProperty("shop_open_status", if (open) "OPEN" else "CLOSED")
         addProperty("time_strip", "${shop.str("opening_time")!!.take(5)} - ${shop.str("closing_time")!!.take(5)}")
         add("menu_categories", jsonArray(store.list("menu_categories").filter { it.asJsonObject["shop_id"].asInt == shop["id"].asInt }))
-        if (c.lat() != null && c.lng() != null) addProperty("distance", distanceKm(c.lat()!!, c.lng()!!, shop["latitude"].asDouble, shop["longitude"].asDouble))
+        if (located(c.lat(), c.lng())) addProperty("distance", distanceKm(c.lat()!!, c.lng()!!, shop["latitude"].asDouble, shop["longitude"].asDouble) / KM_PER_MILE)
     }
     fun Call.menuView(menu: JsonObject) = menu.deepCopy().apply {
         val shop = store.shopById(menu["shop_id"].asInt)!!
@@ -251,10 +258,10 @@ fun StubServer.orderRoutes() {
             distanceKm(it["latitude"].asDouble, it["longitude"].asDouble, lat() ?: 0.0, lng() ?: 0.0) < 10 }
         if (near) ok() else error(422, "None of your favourite riders is near the pick-up point.")
     }
-    route("POST", "orders/validate_order") { orderCheck(totals()["total_amount"].asDouble) ?: ok(message = "Order is valid.") }
+    route("POST", "orders/validate_order") { orderCheck(totals()) ?: ok(message = "Order is valid.") }
     route("POST", "orders/create_order_v47") {
         val totals = totals(); val total = totals["total_amount"].asDouble
-        orderCheck(total)?.let { return@route it }
+        orderCheck(totals)?.let { return@route it }
         val id = ((store.orders.mapNotNull { it.str("id")?.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString(); val shop = store.shopById(int("shop_id")); val mode = str("payment_mode") ?: "CASH"
         val order = body.deepCopy().apply {
             for (k in listOf("timestamp", "key", "user_type", "app_version", "app_locale", "recurring_order", "has_incentive", "card_id")) remove(k)
@@ -262,7 +269,7 @@ fun StubServer.orderRoutes() {
             val fare = remove("_fare")?.asJsonObject
             addProperty("id", id); addProperty("order_no", "BR%06d".format(id.toInt())); addProperty("user_id", me.str("id")); addProperty("_user_id", me["id"].asInt)
             addProperty("status", "PENDING"); addProperty("created_at", stamp()); addProperty("updated_at", stamp()); addProperty("current_server_date", stamp())
-            addProperty("payment_mode", mode); addProperty("payment_status", if (mode == "ONLINE") "PENDING" else "PAID"); addProperty("currency", "RM")
+            addProperty("payment_mode", mode); addProperty("payment_status", when (mode) { "ONLINE" -> "PENDING"; "CASH" -> "UNPAID"; else -> "PAID" }); addProperty("currency", "RM")
             addProperty("distance", fare?.get("distance")?.asDouble ?: 0.0); addProperty("can_cancel", "Y"); addProperty("can_rate", "N")
             addProperty("wallet_amount", if (mode == "WALLET") total else 0.0); addProperty("payable_amount", if (mode == "CASH") total else 0.0)
             addProperty("is_need_to_wait_for_merchant_acceptance", "N"); addProperty("is_accepted_by_merchant", "N")

@@ -25,8 +25,10 @@ fun isOpen(shop: JsonObject, now: LocalTime): Boolean {
 fun Call.lat() = str("latitude")?.toDoubleOrNull()
 fun Call.lng() = str("longitude")?.toDoubleOrNull()
 
+/** A position was sent: 0,0 stands for no location. */
+fun located(lat: Double?, lng: Double?) = lat != null && lng != null && (lat != 0.0 || lng != 0.0)
+
 fun StubServer.shopsRoutes() {
-    fun located(lat: Double?, lng: Double?) = lat != null && lng != null && (lat != 0.0 || lng != 0.0)
     fun shops() = store.list("shops").map { it.asJsonObject }
     fun shop(id: Int) = shops().firstOrNull { it["id"].asInt == id }
     fun menus() = store.list("menus").map { it.asJsonObject }

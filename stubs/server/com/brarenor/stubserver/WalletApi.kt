@@ -80,7 +80,7 @@ fun StubServer.gatewayPaid(ref: String, last4: String = "4242", cardType: String
 fun StubServer.walletRoutes() {
     fun Call.myId() = me["id"].asInt
     fun Call.wallet() = me.get("wallet")?.asDouble ?: 0.0
-    fun Call.noCredit() = error(422, "You do not have enough credit points.\\nPlease recharge your wallet.", 102)
+    fun Call.noCredit() = error(422, "You do not have enough credit points.\nPlease recharge your wallet.", 102)
 
     route("POST", "user/wallet") {
         val mine = store.transactions.filter { it["user_id"].asInt == myId() }.asReversed()
@@ -89,7 +89,10 @@ fun StubServer.walletRoutes() {
             "TRANSACTION_HISTORY" -> mine.filter { it.str("type") != "RECHARGE" }
             else -> mine
         }
-        listPage(list.map { walletView(it) }, offset) {
+        // With no list_type (MyWalletActivity), a move out of the wallet is answered as CONSUME_FOR_<type>, as its rows read it.
+        val drawer = str("list_type").isNullOrEmpty()
+        listPage(list.map { t -> walletView(t).apply {
+            if (drawer && t["amount"].asDouble < 0 && !str("type")!!.startsWith("CONSUME_FOR")) addProperty("type", "CONSUME_FOR_${str("type")}") } }, offset) {
             addProperty("user_wallet_amount", wallet()); addProperty("total_amount", "%.2f".format(wallet())); addProperty("is_withdrawal_enabled", "Y")
         }
     }
@@ -193,7 +196,7 @@ fun StubServer.walletRoutes() {
     // Sending points: recent receivers, check the receiver, send, history with one receiver, one transfer.
     fun Call.receiver(): Pair<JsonObject?, Reply?> {
         val to = (str("to_user_id")?.toIntOrNull()?.let { store.user(it) } ?: store.userByEmail(str("email")?.trim()))
-            ?: return null to error(422, "This person is not a Brarenor user yet.\\nInvite your friends to join.", 103)
+            ?: return null to error(422, "This person is not a Brarenor user yet.\nInvite your friends to join.", 103)
         if (to["id"].asInt == myId()) return null to error(422, "You can't send points to yourself.")
         val points = str("points")?.toDoubleOrNull() ?: 0.0
         if (points > wallet()) return null to noCredit()

@@ -578,7 +578,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
         req.orderType = selectedOrderType
         req.pickupLat = latitude
         req.pickupLong = longitude
-        req.raining = paramRaining
+        req.isRaining = paramRaining
         req.destinations = destinations
         req.orderSource = "APP"
         if(selectedOrderType == Enums.OrderType.DELIVER_LATER.toString()) {
@@ -679,7 +679,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
         request.orderType = selectedOrderType
         request.pickupLat = pickupLat
         request.pickupLong = pickupLong
-        request.raining = rain
+        request.isRaining = rain
         request.destinations = destinations
         request.orderSource = "APP"
         if (selectedOrderType == Enums.OrderType.DELIVER_LATER.toString()) {
@@ -2218,7 +2218,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
         req.orderType = selectedOrderType
         req.pickupLat = dropoff_lat
         req.pickupLong = dropoff_long
-        req.raining = isRaining
+        req.isRaining = isRaining
         req.destinations = destinations
         req.orderSource = "APP"
 
@@ -2374,7 +2374,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             orderReq.orderType = selectedOrderType
             orderReq.pickupLat = pickup_lat
             orderReq.pickupLong = pickup_long
-            orderReq.raining = isRaining
+            orderReq.isRaining = isRaining
             orderReq.destinations = destinations
             orderReq.orderSource = "APP"
             if (selectedOrderType == Enums.OrderType.DELIVER_LATER.toString()) {

@@ -672,13 +672,13 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
         access_token: String,
     ): Signup {
         val request = Signup()
-        request.setDevice_token(Prefs.deviceToken)
-        request.setEmail(social_email)
-        request.setSocial_id(social_id)
-        request.setRegistered_by(social_type)
-        request.setLat(Utils.myLatitude)
-        request.setLng(Utils.myLongitude)
-        request.setAccess_token(access_token)
+        request.device_token = Prefs.deviceToken
+        request.email = social_email
+        request.social_id = social_id
+        request.registered_by = social_type
+        request.lat = Utils.myLatitude
+        request.lng = Utils.myLongitude
+        request.access_token = access_token
         return request
     }
 

@@ -229,10 +229,10 @@ class OTPVerifyPopup: BaseActivity(), View.OnClickListener {
         val tokenKey =
             Utils.getMd5For(tokenForConverd + "SALT_PLACEHOLDER")
         val signup = Signup()
-        signup.setOtp(oprPIN)
-        signup.setType(type)
-        signup.setTimestamp(timestamp)
-        signup.setKey(tokenKey)
+        signup.otp = oprPIN
+        signup.type = type
+        signup.timestamp = timestamp
+        signup.key = tokenKey
         return signup
     }
 
@@ -243,9 +243,9 @@ class OTPVerifyPopup: BaseActivity(), View.OnClickListener {
         val tokenKey =
             Utils.getMd5For(tokenForConverd + "SALT_PLACEHOLDER")
         val signup = Signup()
-        signup.setType(type)
-        signup.setTimestamp(timestamp)
-        signup.setKey(tokenKey)
+        signup.type = type
+        signup.timestamp = timestamp
+        signup.key = tokenKey
         return signup
     }
 

@@ -123,10 +123,10 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
     private fun getPaymentMethod() {
         if (Utils.isOnline(this)) {
             val req = PaymentMethodReq()
-            req.setShopMasterCategoryId("" + categoryHome?.id)
-            req.setVehicleTypeId("" + selectedVehicleType?.id)
+            req.shopMasterCategoryId = "" + categoryHome?.id
+            req.vehicleTypeId = "" + selectedVehicleType?.id
             if (selectedShop != null)
-                req.setShopId("" + selectedShop!!.id)
+                req.shopId = "" + selectedShop!!.id
             MyApplication.apiService!!.getPaymentMethod(req).subscribeOn(Schedulers.io())
                     .observeOn(
                             AndroidSchedulers.mainThread()
@@ -483,12 +483,12 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             showProgress(true)
             val req = FavouriteRiderReq()
-            req.setVehicleTypeId("" + selectedVehicleType?.id)
+            req.vehicleTypeId = "" + selectedVehicleType?.id
             if (selectedDropPick.isNotEmpty()) {
                 // The rider lookup uses the first stop's drop-off position; with an empty stop
                 // list no position is sent.
-                req.setLatitude(selectedDropPick[0]?.dropoff_lat!!)
-                req.setLongitude(selectedDropPick[0]?.dropoff_long!!)
+                req.latitude = selectedDropPick[0]?.dropoff_lat!!
+                req.longitude = selectedDropPick[0]?.dropoff_long!!
             }
             MyApplication.apiService!!.getFavouriteRiderInfo(req).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
@@ -528,9 +528,9 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
             val timeStamp = DateFormatter.getTimeStamp()
             val md5 =
                     Utils.getMd5For(Prefs.userResponse!!.id.toString() + selectedOrderId + timeStamp + HASH_SALT)
-            req.setTimestamp(timeStamp)
-            req.setKey(md5)
-            req.setOrderId(selectedOrderId)
+            req.timestamp = timeStamp
+            req.key = md5
+            req.orderId = selectedOrderId
             MyApplication.apiService!!.checkReorderStatus(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(
@@ -651,67 +651,67 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         // A card id is sent only for ONLINE mode with a card picked; plain online banking sends
         // none.
         if (selectedBankCard != null && sPaymentMode == Enums.PaymentMode.ONLINE.toString()) {
-            req.setCardId(selectedBankCard!!.uuid)
+            req.cardId = selectedBankCard!!.uuid
         }
-        req.setPaymentMode(sPaymentMode)
-        req.setTimestamp(timeStamp)
-        req.setKey(md5)
-        req.setOrderType(selectedOrderType)
-        req.setSenderName(senderName)
+        req.paymentMode = sPaymentMode
+        req.timestamp = timeStamp
+        req.key = md5
+        req.orderType = selectedOrderType
+        req.senderName = senderName
         if (!selectedDescription.isNullOrEmpty()) {
-            req.setDescription(selectedDescription)
-            req.setDeliveryInstruction(selectedDescription)
+            req.description = selectedDescription
+            req.deliveryInstruction = selectedDescription
         }
-        req.setPickupAddress(pickupAddress)
-        req.setSenderPhoneNumber(fromContact)
-        req.setPickupLandmark(pickupLandmark)
-        req.setPickupUnitNo(pickupUnitNo)
-        req.setPickupStreetName(pickupStreetName)
-        req.setPickupPostalCode(pickupPostalCode)
-        req.setPickupCity(pickupCity)
-        req.setPickupDistrict(pickupDistrict)
-        req.setPickupAddressLabel(pickupAddressLabel)
-        req.setPickupLat(pickupLat)
-        req.setPickupLong(pickupLong)
-        req.setPickupTime(null)
-        req.setCurrency("RM")
+        req.pickupAddress = pickupAddress
+        req.senderPhoneNumber = fromContact
+        req.pickupLandmark = pickupLandmark
+        req.pickupUnitNo = pickupUnitNo
+        req.pickupStreetName = pickupStreetName
+        req.pickupPostalCode = pickupPostalCode
+        req.pickupCity = pickupCity
+        req.pickupDistrict = pickupDistrict
+        req.pickupAddressLabel = pickupAddressLabel
+        req.pickupLat = pickupLat
+        req.pickupLong = pickupLong
+        req.pickupTime = null
+        req.currency = "RM"
         if (!selectedPromoCode.isNullOrEmpty()) {
-            req.setPromoCode(selectedPromoCode!!)
+            req.promoCode = selectedPromoCode!!
         }
-        req.setMinimumFare(MyApplication.minimum_fare)
-        req.setRidePricingId(MyApplication.ride_pricing_id)
+        req.minimumFare = MyApplication.minimum_fare
+        req.ridePricingId = MyApplication.ride_pricing_id
         if (isRaining) {
-            req.setSubTotal(selectedFareRain)
+            req.subTotal = selectedFareRain
             // totalAmount is fare minus promo discount only; tip, items, merchant and
             // free-delivery amounts go in their own fields.
-            req.setTotalAmount(selectedFareRain - selectedDiscountAmt)
+            req.totalAmount = selectedFareRain - selectedDiscountAmt
         } else {
-            req.setSubTotal(selectedFare)
-            req.setTotalAmount(selectedFare - selectedDiscountAmt)
+            req.subTotal = selectedFare
+            req.totalAmount = selectedFare - selectedDiscountAmt
         }
 
         if (selectedOrderType == Enums.OrderType.DELIVER_LATER.toString()) {
             // Only DELIVER_LATER orders get a pickup time, converted from local time to UTC; all
             // others send null. A null selectedDate here throws.
-            req.setPickupTime(DateFormatter.convertLocalTimeToUTC(selectedDate!!))
+            req.pickupTime = DateFormatter.convertLocalTimeToUTC(selectedDate!!)
         }
 
         // A REORDER with an empty selectedOrderId is posted as a normal ORDER.
         if (MyApplication.sPostType == Enums.PostType.REORDER.toString() && !selectedOrderId.isNullOrEmpty()) {
-            req.setReorderId(selectedOrderId)
-            req.setPostType(Enums.PostType.REORDER.toString())
+            req.reorderId = selectedOrderId
+            req.postType = Enums.PostType.REORDER.toString()
             if (selectedOrder?.shop_id != null && selectedOrder!!.shop_id!! > 0) {
-                req.setShopId(selectedOrder!!.shop_id!!)
+                req.shopId = selectedOrder!!.shop_id!!
             }
         } else {
-            req.setPostType(Enums.PostType.ORDER.toString())
+            req.postType = Enums.PostType.ORDER.toString()
         }
-        req.setDistance(selectedDis)
-        req.setTip("" + selectedTip)
-        req.setRaining(sIsRaining)
-        req.setCashPaymentAt(cashPaymentAt)
-        req.setDestinations(destinationList)
-        req.setOrderSource("APP")
+        req.distance = selectedDis
+        req.tip = "" + selectedTip
+        req.isRaining = sIsRaining
+        req.cashPaymentAt = cashPaymentAt
+        req.destinations = destinationList
+        req.orderSource = "APP"
 
         val orderReceiptItemsList = java.util.ArrayList<ItemData>()
         for (data in AddOrderDetailsActivity.orderReceiptItems) {
@@ -728,36 +728,35 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
             }
         }
         if (orderReceiptItemsList.size > 0) {
-            req.setOrderReceiptItems(orderReceiptItemsList)
+            req.orderReceiptItems = orderReceiptItemsList
         }
         // A shop chosen on the details screen is set after the reorder's shop and so replaces it.
         if (AddOrderDetailsActivity.selectedShop?.id != null && AddOrderDetailsActivity.selectedShop!!.id!! > 0) {
-            req.setShopId(AddOrderDetailsActivity.selectedShop!!.id!!)
+            req.shopId = AddOrderDetailsActivity.selectedShop!!.id!!
         }
         AddOrderDetailsActivity.categoryHome?.let {
-            req.setShopMasterCategoryId(it.id.toString())
+            req.shopMasterCategoryId = it.id.toString()
         }
-        req.setHasIncentive(hasIncentive)
+        req.hasIncentive = hasIncentive
         if (selectedVehicleType?.id != null && selectedVehicleType!!.id!! > 0) {
-            req.setVehicleTypeId("" + selectedVehicleType!!.id!!)
+            req.vehicleTypeId = "" + selectedVehicleType!!.id!!
         }
-        req.setManpowerCount(selectedManPower)
-        req.setManpowerAmount(selectedManpowerAmount)
+        req.manpowerCount = selectedManPower
+        req.manpowerAmount = selectedManpowerAmount
 
         // Free-delivery fields are sent only when above zero.
         if (MyApplication.freeDeliveryDiscountedAmount > 0.0) {
-            req.setFreeDeliveryDiscountedAmount(MyApplication.freeDeliveryDiscountedAmount)
+            req.freeDeliveryDiscountedAmount = MyApplication.freeDeliveryDiscountedAmount
         }
         if (MyApplication.freeDeliveryKm > 0.0) {
-            req.setFreeDeliveryKm(MyApplication.freeDeliveryKm)
+            req.freeDeliveryKm = MyApplication.freeDeliveryKm
         }
-        req.setBlastToFavoriteRidersFirst(
+        req.blastToFavoriteRidersFirst =
                 if (isFavouriteOn) Enums.Type.Y.toString() else Enums.Type.N.toString()
-        )
         // Only placeOrderSubmit sends the recurring settings and incentive flag; validateOrder
         // sends neither.
         recurringReq?.let {
-            req.setRecurringOrder(it)
+            req.recurringOrder = it
         }
         showProgress(true)
         MyApplication.apiService!!.createOrderV47(req)
@@ -841,60 +840,60 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         // Builds the same request as placeOrderSubmit, minus card id, incentive flag and recurring
         // settings, for the server to check first.
         val req = OrderReq()
-        req.setPaymentMode(sPaymentMode)
-        req.setTimestamp(timeStamp)
-        req.setKey(md5)
-        req.setOrderType(selectedOrderType)
-        req.setSenderName(senderName)
+        req.paymentMode = sPaymentMode
+        req.timestamp = timeStamp
+        req.key = md5
+        req.orderType = selectedOrderType
+        req.senderName = senderName
         if (!selectedDescription.isNullOrEmpty()) {
-            req.setDescription(selectedDescription)
-            req.setDeliveryInstruction(selectedDescription)
+            req.description = selectedDescription
+            req.deliveryInstruction = selectedDescription
         }
-        req.setPickupAddress(pickupAddress)
-        req.setSenderPhoneNumber(fromContact)
-        req.setPickupLandmark(pickupLandmark)
-        req.setPickupUnitNo(pickupUnitNo)
-        req.setPickupStreetName(pickupStreetName)
-        req.setPickupPostalCode(pickupPostalCode)
-        req.setPickupCity(pickupCity)
-        req.setPickupDistrict(pickupDistrict)
-        req.setPickupAddressLabel(pickupAddressLabel)
-        req.setPickupLat(pickupLat)
-        req.setPickupLong(pickupLong)
-        req.setPickupTime(null)
-        req.setCurrency("RM")
+        req.pickupAddress = pickupAddress
+        req.senderPhoneNumber = fromContact
+        req.pickupLandmark = pickupLandmark
+        req.pickupUnitNo = pickupUnitNo
+        req.pickupStreetName = pickupStreetName
+        req.pickupPostalCode = pickupPostalCode
+        req.pickupCity = pickupCity
+        req.pickupDistrict = pickupDistrict
+        req.pickupAddressLabel = pickupAddressLabel
+        req.pickupLat = pickupLat
+        req.pickupLong = pickupLong
+        req.pickupTime = null
+        req.currency = "RM"
         if (!selectedPromoCode.isNullOrEmpty()) {
-            req.setPromoCode(selectedPromoCode!!)
+            req.promoCode = selectedPromoCode!!
         }
-        req.setMinimumFare(MyApplication.minimum_fare)
-        req.setRidePricingId(MyApplication.ride_pricing_id)
+        req.minimumFare = MyApplication.minimum_fare
+        req.ridePricingId = MyApplication.ride_pricing_id
         if (isRaining) {
-            req.setSubTotal(selectedFareRain)
-            req.setTotalAmount(selectedFareRain - selectedDiscountAmt)
+            req.subTotal = selectedFareRain
+            req.totalAmount = selectedFareRain - selectedDiscountAmt
         } else {
-            req.setSubTotal(selectedFare)
-            req.setTotalAmount(selectedFare - selectedDiscountAmt)
+            req.subTotal = selectedFare
+            req.totalAmount = selectedFare - selectedDiscountAmt
         }
 
         if (selectedOrderType == Enums.OrderType.DELIVER_LATER.toString()) {
-            req.setPickupTime(DateFormatter.convertLocalTimeToUTC(selectedDate!!))
+            req.pickupTime = DateFormatter.convertLocalTimeToUTC(selectedDate!!)
         }
 
         if (MyApplication.sPostType == Enums.PostType.REORDER.toString() && !selectedOrderId.isNullOrEmpty()) {
-            req.setReorderId(selectedOrderId)
-            req.setPostType(Enums.PostType.REORDER.toString())
+            req.reorderId = selectedOrderId
+            req.postType = Enums.PostType.REORDER.toString()
             if (selectedOrder?.shop_id != null && selectedOrder!!.shop_id!! > 0) {
-                req.setShopId(selectedOrder!!.shop_id!!)
+                req.shopId = selectedOrder!!.shop_id!!
             }
         } else {
-            req.setPostType(Enums.PostType.ORDER.toString())
+            req.postType = Enums.PostType.ORDER.toString()
         }
-        req.setDistance(selectedDis)
-        req.setTip("" + selectedTip)
-        req.setRaining(sIsRaining)
-        req.setCashPaymentAt(cashPaymentAt)
-        req.setDestinations(destinationList)
-        req.setOrderSource("APP")
+        req.distance = selectedDis
+        req.tip = "" + selectedTip
+        req.isRaining = sIsRaining
+        req.cashPaymentAt = cashPaymentAt
+        req.destinations = destinationList
+        req.orderSource = "APP"
 
         val orderReceiptItemsList = java.util.ArrayList<ItemData>()
         for (data in AddOrderDetailsActivity.orderReceiptItems) {
@@ -909,29 +908,28 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
             }
         }
         if (orderReceiptItemsList.size > 0) {
-            req.setOrderReceiptItems(orderReceiptItemsList)
+            req.orderReceiptItems = orderReceiptItemsList
         }
         if (AddOrderDetailsActivity.selectedShop?.id != null && AddOrderDetailsActivity.selectedShop!!.id!! > 0) {
-            req.setShopId(AddOrderDetailsActivity.selectedShop!!.id!!)
+            req.shopId = AddOrderDetailsActivity.selectedShop!!.id!!
         }
         AddOrderDetailsActivity.categoryHome?.let {
-            req.setShopMasterCategoryId(it.id.toString())
+            req.shopMasterCategoryId = it.id.toString()
         }
 
         if (selectedVehicleType?.id != null && selectedVehicleType!!.id!! > 0) {
-            req.setVehicleTypeId("" + selectedVehicleType!!.id!!)
+            req.vehicleTypeId = "" + selectedVehicleType!!.id!!
         }
-        req.setManpowerCount(selectedManPower)
-        req.setManpowerAmount(selectedManpowerAmount)
+        req.manpowerCount = selectedManPower
+        req.manpowerAmount = selectedManpowerAmount
         if (MyApplication.freeDeliveryDiscountedAmount > 0.0) {
-            req.setFreeDeliveryDiscountedAmount(MyApplication.freeDeliveryDiscountedAmount)
+            req.freeDeliveryDiscountedAmount = MyApplication.freeDeliveryDiscountedAmount
         }
         if (MyApplication.freeDeliveryKm > 0.0) {
-            req.setFreeDeliveryKm(MyApplication.freeDeliveryKm)
+            req.freeDeliveryKm = MyApplication.freeDeliveryKm
         }
-        req.setBlastToFavoriteRidersFirst(
+        req.blastToFavoriteRidersFirst =
                 if (isFavouriteOn) Enums.Type.Y.toString() else Enums.Type.N.toString()
-        )
         showProgress(true)
         MyApplication.apiService!!.validateOrder(req)
                 .subscribeOn(Schedulers.io())
@@ -1233,10 +1231,10 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
     private fun appTrackingLogs(platformType: String, value: String) {
         if (Utils.isOnline(this)) {
             val req = PurchaseEventReq()
-            req.setType(Enums.EventType.PURCHASE.toString())
-            req.setType_id(orderId)
-            req.setPlatform_type(platformType)
-            req.setValue(value)
+            req.type = Enums.EventType.PURCHASE.toString()
+            req.type_id = orderId
+            req.platform_type = platformType
+            req.value = value
             MyApplication.apiService!!.appTrackingLogs(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

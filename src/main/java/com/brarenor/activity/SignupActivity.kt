@@ -227,25 +227,25 @@ class SignupActivity : BaseActivity(), View.OnClickListener {
 
     private fun fillLoginData(): Signup {
         val signup = Signup()
-        signup.setFirst_name(edtFirstName.text.toString().trim())
-        signup.setLast_name(edtLastName.text.toString().trim())
-        signup.setEmail(edtEmail.text.toString().trim())
-        signup.setMobile(edtMobileNumber.text.toString().trim())
+        signup.first_name = edtFirstName.text.toString().trim()
+        signup.last_name = edtLastName.text.toString().trim()
+        signup.email = edtEmail.text.toString().trim()
+        signup.mobile = edtMobileNumber.text.toString().trim()
         // The country code is read from the label rather than from countyCode; both are kept in
         // step by setFlag and onActivityResult. A null label gives the string "null".
-        signup.setMobile_country_code(tvCountryCode?.text.toString())
-        signup.setAddress(edtAddress.text.toString().trim())
-        signup.setReferral_code(edtReferralCode.text.toString().trim())
+        signup.mobile_country_code = tvCountryCode?.text.toString()
+        signup.address = edtAddress.text.toString().trim()
+        signup.referral_code = edtReferralCode.text.toString().trim()
         // The IC number field is sent as the postal code.
-        signup.setPostal_code(edtIcNumber.text.toString().trim())
+        signup.postal_code = edtIcNumber.text.toString().trim()
         // The password is left unset for social signups because the field is hidden and may hold
         // nothing.
         if (TextUtils.isEmpty(socialId))
-            signup.setPassword(edtPassword.text.toString().trim())
-        signup.setSocial_id(socialId)
-        signup.setRegistered_by(registeredBy)
-        signup.setLat(Utils.myLatitude)
-        signup.setLng(Utils.myLongitude)
+            signup.password = edtPassword.text.toString().trim()
+        signup.social_id = socialId
+        signup.registered_by = registeredBy
+        signup.lat = Utils.myLatitude
+        signup.lng = Utils.myLongitude
         return signup
     }
 
@@ -394,7 +394,7 @@ class SignupActivity : BaseActivity(), View.OnClickListener {
      */
     private fun fillLoginData11(): Signup {
         val user = Signup()
-        user.setEmail(edtEmail.text.toString().trim())
+        user.email = edtEmail.text.toString().trim()
         return user
     }
 
