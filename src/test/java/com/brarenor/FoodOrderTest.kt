@@ -14,12 +14,15 @@ import com.brarenor.activity.ShopDetailsNewActivity
 import com.brarenor.activity.WebOnlinePaymentActivity
 import com.brarenor.model.CartShopData
 import com.brarenor.model.request.AddCartReq
+import com.brarenor.model.request.OrderReq
 import com.brarenor.model.request.PromoCodeReq
 import com.brarenor.stubserver.StubServer
 import com.brarenor.stubserver.assignRider
+import com.brarenor.stubserver.distanceKm
 import com.brarenor.stubserver.markPaid
 import com.brarenor.utils.MyApplication
 import com.brarenor.utils.Prefs
+import com.brarenor.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,7 +101,7 @@ class FoodOrderTest {
         Prefs.myLatitude = "3.15"; Prefs.myLongitude = "101.69"  // the device's position
         val shop = launch<ShopDetailsNewActivity>(Intent(app, ShopDetailsNewActivity::class.java).putExtra("SHOP_ID", 1).putExtra("type", "RESTAURANT"))
         val root = shop.window.decorView
-        val km = com.brarenor.utils.Utils.getFormattedNew(com.brarenor.stubserver.distanceKm(3.15, 101.69, 3.139, 101.6869))
+        val km = Utils.getFormattedNew(distanceKm(3.15, 101.69, 3.139, 101.6869))
         assertEquals("\u2022 $km KM", shop.findViewById<TextView>(R.id.tvDistance).text.toString())
         row(root, "Nasi Lemak Ayam").findViewById<View>(R.id.ivPlus).performClick(); AppTestSupport.idle()
         val sheet = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvApply).rootView
@@ -125,7 +128,7 @@ class FoodOrderTest {
         assertEquals("CASH", order.get("payment_mode").asString); assertEquals("PENDING", order.get("status").asString)
         assertEquals(10.0, order["items_total_amount"].asDouble, 0.001)  // two at the price after discount
         assertEquals("UNPAID", order["payment_status"].asString)  // paid at the drop-off, so it still takes a tip
-        assertEquals(200, api.ordersAddTips(com.brarenor.model.request.OrderReq().apply { orderId = order["id"].asString; tip = "2" }).blockingFirst().response()!!.code())
+        assertEquals(200, api.ordersAddTips(OrderReq().apply { orderId = order["id"].asString; tip = "2" }).blockingFirst().response()!!.code())
         assertEquals(102, order.getAsJsonArray("order_receipt_items")[0].asJsonObject["menu_id"].asInt)
         assertTrue(order["total_amount"].asDouble > order["items_total_amount"].asDouble - 0.001)
         assertTrue(server.store.carts.isEmpty())

@@ -11,6 +11,8 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 private val SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+/** How the app reads the timeline's datetimes (DateFormatter.yyyy_mm_dd_HH_mm_ss1). */
+private val TIMELINE_TIME = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
 private fun now() = LocalDateTime.now(ZoneOffset.UTC).format(SERVER_TIME)
 private val CANCELLED = setOf("CANCELLED", "AUTO_CENCELED", "CANCELED_BY_ADMIN", "INACTIVE")
 private fun JsonObject.hasRider() = !str("rider_id").isNullOrEmpty()
@@ -144,9 +146,8 @@ fun StubServer.myOrdersRoutes() {
     route("GET", "orders/timeline") {
         val o = order() ?: return@route error(404, "Order not found.")
         val t = timeline(o)
-        // the app reads the events' datetimes as dd-MM-yyyy HH:mm:ss (DateFormatter.yyyy_mm_dd_HH_mm_ss1)
         ok(JsonObject().apply { add("order", view(o)); add("timeline", t.deepCopy().onEach { e -> e.asJsonObject.addProperty("datetime",
-            LocalDateTime.parse(e.asJsonObject.str("datetime"), SERVER_TIME).format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))) }) })
+            LocalDateTime.parse(e.asJsonObject.str("datetime"), SERVER_TIME).format(TIMELINE_TIME)) }) })
     }
     route("POST", "orders/cancel_reasons") { ok(store.obj("cancel_reasons").deepCopy()) }
     route("POST", "orders/cancel_v2") {
