@@ -20,6 +20,7 @@ import com.brarenor.stubserver.StubServer
 import com.brarenor.stubserver.assignRider
 import com.brarenor.stubserver.distanceKm
 import com.brarenor.stubserver.markPaid
+import com.brarenor.stubserver.qrCode
 import com.brarenor.utils.MyApplication
 import com.brarenor.utils.Prefs
 import com.brarenor.utils.Utils
@@ -129,6 +130,7 @@ class FoodOrderTest {
         assertEquals(10.0, order["items_total_amount"].asDouble, 0.001)  // two at the price after discount
         assertEquals("UNPAID", order["payment_status"].asString)  // paid at the drop-off, so it still takes a tip
         assertEquals(200, api.ordersAddTips(OrderReq().apply { orderId = order["id"].asString; tip = "2" }).blockingFirst().response()!!.code())
+        assertTrue(server.qrCode(order["id"].asString).contains("::%.2f::".format(order["total_amount"].asDouble)))  // the tip is paid at the drop
         assertEquals(102, order.getAsJsonArray("order_receipt_items")[0].asJsonObject["menu_id"].asInt)
         assertTrue(order["total_amount"].asDouble > order["items_total_amount"].asDouble - 0.001)
         assertTrue(server.store.carts.isEmpty())

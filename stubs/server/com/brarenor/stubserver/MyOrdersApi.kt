@@ -91,6 +91,7 @@ fun StubServer.myOrdersRoutes() {
         val tip = str("tip")?.toDoubleOrNull()?.takeIf { it >= 1 } ?: return@route error(422, "The tip must be at least RM1.")
         val total = (o.str("tip")?.toDoubleOrNull() ?: 0.0) + tip
         o.addProperty("tip", "%.2f".format(total)); o.addProperty("total_amount", o["total_amount"].asDouble + tip)
+        o.get("payable_amount")?.asDouble?.takeIf { it > 0 }?.let { o.addProperty("payable_amount", it + tip) }  // due at the drop
         event(o, "TIP_ADDED", "Tip of RM%.2f added.".format(tip)); ok(message = "Tip added.")
     }
     route("POST", "orders/update_additional_address") {
