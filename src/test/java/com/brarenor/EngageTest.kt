@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import com.brarenor.activity.ChatActivity
 import com.brarenor.activity.FeedbackActivity
@@ -170,7 +171,7 @@ class EngageTest {
         assertTrue(server.store.surveyReplies.isEmpty())
         questions.findViewById<EditText>(R.id.edtComments).setText("Faster riders")
         questions.findViewById<View>(R.id.tvContinue).performClick()
-        questions.findViewById<android.widget.SeekBar>(R.id.seekBar).progress = 7
+        questions.findViewById<SeekBar>(R.id.seekBar).progress = 7
         questions.findViewById<View>(R.id.tvSkip).performClick()
         AppTestSupport.idle()
         val reply = server.store.surveyReplies.single()

@@ -8,6 +8,7 @@ import com.brarenor.activity.LoyaltyPointsHistoryActivity
 import com.brarenor.activity.LoyaltyPointsMyRewardsActivity
 import com.brarenor.activity.LoyaltyRewardsDetailsActivity
 import com.brarenor.activity.LoyaltyRewardsWithCategoryActivity
+import com.brarenor.activity.MyWalletActivity
 import com.brarenor.model.request.Signup
 import com.brarenor.stubserver.StubServer
 import com.brarenor.utils.MyApplication
@@ -79,7 +80,7 @@ class LoyaltyTest {
         shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvNo).performClick()
         AppTestSupport.idle()
         assertEquals(55.0, aina["wallet"].asDouble, 0.0)
-        assertTrue(shown(open(com.brarenor.activity.MyWalletActivity::class.java)).contains("+RM 5.00"))  // the drawer's wallet lists it as money in
+        assertTrue(shown(open(MyWalletActivity::class.java)).contains("+RM 5.00"))  // the drawer's wallet lists it as money in
         assertEquals(409, call(MyApplication.apiService!!.claimApi(uuid, Signup())).code())
         assertEquals(55.0, aina["wallet"].asDouble, 0.0)
     }
