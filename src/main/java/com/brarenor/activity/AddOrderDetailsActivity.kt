@@ -469,9 +469,8 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
 
     private fun fromReOrder() {
         if (selectedOrder != null) {
-            // This can set the count to null when the order has none, which replaces the initial
-            // 0.
-            selectedManPower = selectedOrder?.manpower_count
+            // An order without a count falls back to 0, the same as the initial value.
+            selectedManPower = selectedOrder?.manpower_count ?: 0
 
             if (selectedOrder?.vehicle_type != null)
                 selectedVehicleType = selectedOrder?.vehicle_type
@@ -1887,11 +1886,10 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
 
         tvTitle.text = getString(R.string.select_reminder_time)
 
-        reminderList.addAll(Utils.reminderTimeList)
+        // Each entry is copied, so a custom value restored or cleared here stays in this dialog
+        // and never changes Utils.reminderTimeList. The last entry is taken to be the custom one.
+        Utils.reminderTimeList.mapTo(reminderList) { ReminderTime().apply { value = it.value; isCustom = it.isCustom } }
 
-        // The copied list holds the same ReminderTime objects as Utils.reminderTimeList, so
-        // restoring a previous custom value into the last entry also changes that entry in the
-        // shared list. The last entry is taken to be the custom one.
         selectedReminderTime.let { reminder ->
             if (reminder != null && reminder.isCustom && reminder.value > 0) {
                 reminderList[reminderList.size - 1].value = reminder.value
@@ -1908,6 +1906,8 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
         adapter = ReminderTimeAdapter(reminderList, View.OnClickListener { view ->
             val position = view.tag as Int
             adapter?.selectedReminderTime = reminderList[position]
+            // A tapped preset clears the custom value, so the custom entry no longer wins on OK.
+            reminderList[reminderList.size - 1].value = 0
             adapter?.notifyDataSetChanged()
         })
         adapter.selectedReminderTime = selectedReminderTime
@@ -3004,10 +3004,11 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
                     val pickedDateTime = Calendar.getInstance()
                     val currentDateTime = Calendar.getInstance()
 
+                    val dateParts = date.split("-")
+                    pickedDateTime.set(dateParts[0].trim().toInt(), dateParts[1].trim().toInt() - 1, dateParts[2].trim().toInt())
                     pickedDateTime.set(Calendar.HOUR_OF_DAY, hourOfDay)
                     pickedDateTime.set(Calendar.MINUTE, minute)
-                    // Only the time of day is checked against now. pickedDateTime keeps today's
-                    // date rather than `date`.
+                    // The picked date and time of day are checked against now.
                     if (pickedDateTime.timeInMillis >= currentDateTime.timeInMillis) {
                         val mySelectedDate = DateFormatter.getFormattedDateWithoutUTC(
                             DateFormatter.yyyy_mm_dd_HH_mm_ss,
@@ -4114,6 +4115,13 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
     override fun getLayoutRes(): Int = R.layout.activity_add_order_details
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    }
+
+    override fun onDestroy() {
+        if (::locationTrackObj.isInitialized) {
+            (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationTrackObj)
+        }
+        super.onDestroy()
     }
 
     inner class LocationTracker(val mContext: Context) : LocationListener {
