@@ -224,7 +224,7 @@ class CancelOrderActivity : ImagePicker(), View.OnClickListener {
         reasons.clear()
 
         var hasSelectedReason = false
-        var isValid = false
+        var isValid = true
 
         for (goalItem in inboxList) {
             if (goalItem.isSelected) {
@@ -233,14 +233,13 @@ class CancelOrderActivity : ImagePicker(), View.OnClickListener {
                 val afterSelectionType: String
                 if (goalItem.after_selection_type != null) {
                     afterSelectionType = goalItem.after_selection_type!!
-                    isValid = if (goalItem.after_selection_validation!! == Enums.AfterSelectionValidation.REQURIED.toString()) {
+                    isValid = isValid && if (goalItem.after_selection_validation!! == Enums.AfterSelectionValidation.REQURIED.toString()) {
                         !goalItem.selected_value.isNullOrEmpty()
                     } else {
-                        false
+                        true
                     }
                 } else {
                     afterSelectionType = ""
-                    isValid = true
                 }
 
                 val reasonReq = ReasonReq()
