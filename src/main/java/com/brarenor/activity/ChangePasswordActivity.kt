@@ -95,11 +95,10 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
 
     private fun changePassword() {
 
-        // Spaces are stripped only for validation, so a field of only spaces counts as empty and
-        // "a b" matches "ab" in the confirm check.
+        // Spaces are stripped only for the empty checks, so a field of only spaces counts as empty;
+        // the confirm check compares the raw text.
         val oldPassword = etOldPassword.text.toString().replace(" ","");
         val newPassword = etNewPassword.text.toString().replace(" ","");
-        val confirmPassword = etConfirmPassword.text.toString().replace(" ","");
 
         // Checks run in order and stop at the first failure, so only one toast shows per tap; the
         // network call happens only when all pass.
@@ -107,7 +106,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
             Utils.showToast(this, getString(R.string.please_enter_old_password), true)
         }  else if (TextUtils.isEmpty(newPassword)) {
             Utils.showToast(this, getString(R.string.please_enter_new_password), true)
-        } else if (newPassword != confirmPassword) {
+        } else if (etNewPassword.text.toString() != etConfirmPassword.text.toString()) {
             Utils.showToast(this, getString(R.string.confirm_password_did_not_match), true)
         } else if (!Utils.isOnline(this)) {
             Utils.showToast(
@@ -122,8 +121,8 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
 
     private fun callChangeEmailAPI() {
         var signup = Signup()
-        // The request gets the raw field text, spaces included, while the checks in changePassword
-        // ran on copies with spaces removed.
+        // The request gets the raw field text, spaces included, while the empty checks in
+        // changePassword ran on copies with spaces removed.
         signup.old_password = etOldPassword.text.toString()
         signup.new_password = etNewPassword.text.toString()
 
