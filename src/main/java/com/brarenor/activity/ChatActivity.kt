@@ -70,6 +70,7 @@ class ChatActivity : ImagePicker(), View.OnClickListener {
     private var toUserId = ""
     private var offset = 0
     private var loading = false
+    private var historyRequest = 0
     private var order: Order? = null
     private var chatType: String? = null
     private var recorder: MediaRecorder? = null
@@ -153,16 +154,19 @@ class ChatActivity : ImagePicker(), View.OnClickListener {
         req.order_id = orderId
         req.to_user_id = toUserId
         req.offset = offset
+        val requestOffset = offset
+        val requestNo = ++historyRequest
         MyApplication.apiService!!.getMessageHistory(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
+                if (requestNo != historyRequest) return@subscribe
                 showProgress(false)
                 showProgressLoadMore(false)
                 loading = true
                 if (checkResponse(response, false, false)) {
                     response.response()?.body()?.let { body ->
-                        if (offset == 0) {
+                        if (requestOffset == 0) {
                             messageList.clear()
                             order = body.order
                             chatType = if (body.group != null) "GROUP" else null
