@@ -225,6 +225,9 @@ class CheckOutActivity : BaseActivity(), View.OnClickListener {
                             checkResponse(Result.error(throwable), true, true)
                         }
                     })
+        } else {
+            enableButtons()
+            Utils.showToast(this, getString(R.string.plz_check_your_internet_connection), true)
         }
     }
 
