@@ -24,6 +24,7 @@ import com.brarenor.utils.Utils
 import com.brarenor.widget.WrapContentLinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.adapter.rxjava2.Result
 
@@ -40,6 +41,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
     private val inboxList: ArrayList<Wallet> = ArrayList()
     private lateinit var myOrderAdapter: CreditPointsAdapter
     private var loading = false
+    private var inboxDisposable: Disposable? = null
     private lateinit var edtSearch: EditText
     private lateinit var btnBuyMorePoints: Button
     private lateinit var btnBuyMorePointsOnly: Button
@@ -133,6 +135,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun refreshData() {
+        inboxDisposable?.dispose()
         inboxList.clear()
         offset = 0
         callInboxListAPI()
@@ -141,7 +144,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == RESULT_OK && requestCode == RC_CREDIT) {
+        if (resultCode == RESULT_OK && requestCode == RC_CREDIT && !isRefreshData) {
             refreshData()
         }
     }
@@ -315,7 +318,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
                         showProgressLoadMore(true)
                     }
 
-                    MyApplication.apiService!!.userWallet(fillData())
+                    inboxDisposable = MyApplication.apiService!!.userWallet(fillData())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -328,8 +331,8 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
                                 if (checkResponse(it, false, false)) {
                                     val body = it!!.response()!!.body()
                                     if (offset == 0 && body != null) {
-                                        tvTotalBalance.text = Utils.getFormatted(body.user_wallet_amount!!)
                                         if (body.user_wallet_amount != null) {
+                                            tvTotalBalance.text = Utils.getFormatted(body.user_wallet_amount!!)
                                             updateUserWallet(body.user_wallet_amount)
                                         }
                                     }
