@@ -399,7 +399,7 @@ class FoodShopVariantOneActivity : BaseActivity(), View.OnClickListener {
             
         }
         if (TextUtils.isEmpty(Prefs.deliverToContect)) {
-            Prefs.deliverToContect = Prefs.userResponse!!.mobile!!
+            Prefs.deliverToContect = Prefs.userResponse!!.mobile ?: ""
         }
         if (!TextUtils.isEmpty(Prefs.deliverToLocation)) {
             tvCurrentLocationTop.text = Prefs.deliverToLocation
