@@ -397,7 +397,7 @@ class FoodShopVariantTwoActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (TextUtils.isEmpty(Prefs.deliverToContect)) {
-            Prefs.deliverToContect = Prefs.userResponse!!.mobile!!
+            Prefs.deliverToContect = Prefs.userResponse!!.mobile ?: ""
         }
 
         if (!TextUtils.isEmpty(Prefs.deliverToLocation)) {
