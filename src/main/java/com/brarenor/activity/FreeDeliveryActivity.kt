@@ -89,6 +89,7 @@ class FreeDeliveryActivity : BaseActivity(), View.OnClickListener {
      */
     fun refresh() {
         inboxList.clear()
+        inboxAdapter?.notifyDataSetChanged()
         offset = 0
         callFreeDeliveryOrMerchantShopAPI()
     }
