@@ -226,10 +226,10 @@ class HereMapSearchActivity : BaseActivity(), View.OnClickListener {
                     showProgressLoadMore(false)
                     if (checkResponse(result, false, false)) {
                         val response = result.response()?.body()
-                        // Shops are cleared again on each response, so overlapping requests from
-                        // fast typing cannot duplicate shops. Predictions are only cleared in
-                        // refresh, so two in-flight responses can both append to that list.
+                        // Shops and predictions are cleared again on each response, so overlapping
+                        // requests from fast typing cannot duplicate or mix either list.
                         shopList.clear()
+                        predictionsList.clear()
                         if (!response?.shops.isNullOrEmpty()) {
                             shopList.addAll(response?.shops!!)
                             shopListLayout.visibility = View.VISIBLE
