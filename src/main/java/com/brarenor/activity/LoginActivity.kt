@@ -970,16 +970,15 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
             if (locationTrack!!.canGetLocation()) {
                 val longitude = locationTrack!!.longitude
                 val latitude = locationTrack!!.latitude
-                // Only a positive longitude is stored, so 0.0 (no fix yet) is never saved;
-                // western-hemisphere coordinates are skipped as well.
-                if (longitude > 0) {
-                    if (longitude > 0) {
+                // Only a non-zero longitude is stored, so 0.0 (no fix yet) is never saved.
+                if (longitude != 0.0) {
+                    if (longitude != 0.0) {
                         val myLatitude = latitude.toString() + ""
                         val myLongitude = longitude.toString() + ""
                         Prefs.myLatitude = myLatitude
                         Prefs.myLongitude = myLongitude
                         // The address is looked up only after a new lat and lng have been stored.
-                        addressFull(latitude, longitude)
+                        Thread { addressFull(latitude, longitude) }.start()
                     }
                 }
             } else {
