@@ -760,7 +760,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
                 val longitude: Double = locationTrack!!.getLongitude()
                 val latitude: Double = locationTrack!!.getLatitude()
 
-                if (longitude > 0 && longitude > 0) {
+                if (latitude != 0.0 && longitude != 0.0) {
                     Prefs.myLatitude = "" + latitude
                     Prefs.myLongitude = "" + longitude
                     addressFull(latitude, longitude)
