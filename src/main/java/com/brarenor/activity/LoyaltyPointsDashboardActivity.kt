@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.brarenor.R
 import com.brarenor.adapters.FreeDeliveryAdapter
-import com.brarenor.adapters.HottestDealsAdapter
 import com.brarenor.adapters.LoyaltyCategoryAdapter
 import com.brarenor.adapters.LoyaltyPointsDashboardAdapter
+import com.brarenor.adapters.TopTenAdapter
 import com.brarenor.model.CategoryMenu
 import com.brarenor.model.LoyaltyPointsCategory
 import com.brarenor.model.LoyaltyRewardsData
@@ -40,7 +40,7 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
     private var masterSubCategoryAdapter: LoyaltyCategoryAdapter? = null
     private var masterSubCategoryList = ArrayList<LoyaltyPointsCategory>()
     private var hottestDealsList: ArrayList<CategoryMenu> = ArrayList()
-    private var hottestDealsAdapter: HottestDealsAdapter? = null
+    private var hottestDealsAdapter: TopTenAdapter? = null
     private var dashBoardAdapter: LoyaltyPointsDashboardAdapter? = null
     private var dashBoardList: ArrayList<LoyaltyPointsCategory> = ArrayList()
     private var rvDashBoard: RecyclerView? = null
@@ -71,6 +71,8 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
         setDashBoardAdapter()
 
         setFreeDeliveryHomeAdapter()
+        setTopTenAdapter()
+        callTopTenAPI()
     }
 
     override fun onResume() {
@@ -276,6 +278,10 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setTopTenAdapter() {
+        rvHottestDeals!!.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        hottestDealsAdapter = TopTenAdapter(hottestDealsList, this)
+        rvHottestDeals!!.isNestedScrollingEnabled = false
+        rvHottestDeals!!.adapter = hottestDealsAdapter
     }
 
     private fun checkTopTenView() {
@@ -347,7 +353,10 @@ class LoyaltyPointsDashboardActivity : BaseActivity(), View.OnClickListener {
                         updateLoyaltyPoints()
                     }
                 }
-            ) { _: Throwable -> }
+            ) { _: Throwable ->
+                showProgress(false)
+                updateLoyaltyPoints()
+            }
     }
 
     companion object {
