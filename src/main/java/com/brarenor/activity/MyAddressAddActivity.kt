@@ -228,6 +228,9 @@ class MyAddressAddActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
         mMap = googleMap ?: return
         mMap!!.uiSettings.isMapToolbarEnabled = false
         mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat ?: 0.0, lng ?: 0.0), 16f))
+        mMap!!.setOnCameraMoveStartedListener { reason ->
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) addressTitle = ""
+        }
         // The first idle is the address's own position; later ones come from a drag or a search.
         mMap!!.setOnCameraIdleListener {
             val target = mMap!!.cameraPosition.target
