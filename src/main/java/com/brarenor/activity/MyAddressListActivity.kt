@@ -314,10 +314,9 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
                         showProgress(false)
                         if (checkResponse(it, false, true)) {
                             Utils.showToast(this, getString(R.string.address_deleted_successfully), false)
-                            // Removes by the position captured when the dialog opened, so the same
-                            // index must still refer to the deleted address when the response
-                            // arrives.
-                            inboxList!!.removeAt(pos)
+                            // Removes by uuid rather than position, since the list may have been
+                            // reloaded while the request was pending.
+                            inboxList!!.removeAll { address -> address.uuid == uuid }
                             inboxAdapter!!.notifyDataSetChanged()
                         } else {
                             // On failure the response is passed through checkResponse again with
