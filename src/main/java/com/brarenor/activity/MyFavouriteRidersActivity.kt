@@ -62,6 +62,7 @@ class MyFavouriteRidersActivity : BaseActivity(), View.OnClickListener {
         swipeRefreshLayout!!.setOnRefreshListener {
 
             myFavouriteRidersList.clear()
+            myFavouriteRidersAdapter!!.notifyDataSetChanged()
             offset = 0
 
             callMyFavouriteRidersListAPI()
@@ -167,6 +168,7 @@ class MyFavouriteRidersActivity : BaseActivity(), View.OnClickListener {
 
                 offset = 0
                 myFavouriteRidersList.clear()
+                myFavouriteRidersAdapter!!.notifyDataSetChanged()
                 callMyFavouriteRidersListAPI()
 
             }
@@ -266,6 +268,7 @@ class MyFavouriteRidersActivity : BaseActivity(), View.OnClickListener {
 
                 offset = 0
                 myFavouriteRidersList.clear()
+                myFavouriteRidersAdapter!!.notifyDataSetChanged()
                 callMyFavouriteRidersListAPI()
 
 
