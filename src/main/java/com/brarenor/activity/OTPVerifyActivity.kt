@@ -314,6 +314,8 @@ class OTPVerifyActivity : BaseActivity(), View.OnClickListener {
 
                             Handler(Looper.getMainLooper()).postDelayed({
 
+                                if (isFinishing || isDestroyed) return@postDelayed
+
                                 //Email not verified then email resend
 
                                 val email_isverifiedMail = Prefs.userResponse?.is_email_verified
