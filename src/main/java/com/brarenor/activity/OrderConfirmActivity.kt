@@ -306,13 +306,15 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
         super.onResume()
         if (timeManager != null) {
             timeManager!!.resume()
+        } else {
+            startTimer()
         }
-        startTimer()
         if (factsList.size > 0) {
             if (timeManagerDidYouKnow != null) {
                 timeManagerDidYouKnow!!.resume()
+            } else {
+                startTimerDidYouKnow()
             }
-            startTimerDidYouKnow()
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver!!, IntentFilter("PUSH_NOTIFICATION"))
     }
@@ -333,6 +335,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
         if (timeManager != null) {
             timeManager!!.cancel()
             timeManager!!.setTimerListner(null)
+            timeManager = null
         }
     }
 
@@ -419,6 +422,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
         if (timeManagerDidYouKnow != null) {
             timeManagerDidYouKnow!!.cancel()
             timeManagerDidYouKnow!!.setTimerListner(null)
+            timeManagerDidYouKnow = null
         }
     }
 
