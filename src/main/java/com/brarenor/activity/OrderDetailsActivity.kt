@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.adapter.rxjava2.Result
 
@@ -55,6 +56,7 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
     private lateinit var locationTracker: LocationTracker
     private val stopList = ArrayList<PickDrop>()
     private val moreAboutRiderList = ArrayList<MoreAboutRider>()
+    private val disposables = CompositeDisposable()
 
     private lateinit var tvOrderId: TextView
     private lateinit var tvDate: TextView
@@ -236,7 +238,7 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
             }, { throwable ->
                 showProgress(false)
                 checkResponse(Result.error<Order>(throwable), true, false)
-            })
+            }).let { disposables.add(it) }
     }
 
     private fun setOrderData(order: Order) {
@@ -322,7 +324,7 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
                 if (checkResponse(result, false, false)) result.response()!!.body()!!.list?.let { moreAboutRiderList.addAll(it) }
                 moreAboutRiderLayout.visibility = if (moreAboutRiderList.isEmpty()) View.GONE else View.VISIBLE
                 moreAboutRiderRecyclerView.adapter?.notifyDataSetChanged()
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { disposables.add(it) }
     }
 
     /** Rider's live position on the map, then the rider's ETA under the status. */
@@ -334,13 +336,13 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
             .subscribe({ result ->
                 val rider = result.response()?.body()?.result
                 if (checkResponse(result, false, false) && rider != null) showOnMap(rider.latitude, rider.longitude, Utils.getFullName(rider))
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { disposables.add(it) }
         MyApplication.apiService!!.getOrdersDriverEta(orderReq())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (checkResponse(result, false, false)) tvRiderStatusMessage.text = result.response()!!.body()!!.result?.eta ?: ""
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { disposables.add(it) }
     }
 
     private fun showOnMap(lat: Double?, lng: Double?, riderName: String?) {
@@ -373,7 +375,7 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
                     adsLayout.addView(ivAd)
                     ImageSetter.loadBannerImageHome(this, ads.image, R.mipmap.placeholder_315, 0, 0, ivAd)
                 }
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { disposables.add(it) }
     }
 
     private fun newDialog(layout: Int): Dialog {
@@ -411,7 +413,7 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
             }, { throwable ->
                 showProgress(false)
                 checkResponse(Result.error<Order>(throwable), true, false)
-            })
+            }).let { disposables.add(it) }
     }
 
     private fun shoInfo() {
@@ -451,6 +453,7 @@ class OrderDetailsActivity : BaseActivity(), View.OnClickListener, OnMapReadyCal
     }
 
     override fun onDestroy() {
+        disposables.clear()
         locationTracker.stop()
         super.onDestroy()
     }
