@@ -619,7 +619,7 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
             R.id.ivDoneTip -> {
                 if (customEditField != null) {
                     if (!TextUtils.isEmpty(customEditField!!.text.toString())) {
-                        val price = customEditField!!.text.toString().toDouble()
+                        val price = customEditField!!.text.toString().toDoubleOrNull() ?: 0.0
                         if (price > 0) {
                             if(price<MyApplication.priorityFeeAmountLimit) {
                                 updateCustomTip(v.tag as Int?, price)
