@@ -29,6 +29,7 @@ import com.brarenor.widget.WrapContentLinearLayoutManager
 import com.google.android.libraries.places.api.Places
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -65,6 +66,8 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
     private var loading: Boolean = false
 
     private var sKeywords: String = ""
+
+    private var pageDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,6 +144,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
     private fun refresh() {
         // Clearing the list and setting offset to 0 makes the next request fetch the first page
         // into an empty list. Every keystroke and every swipe goes through here.
+        pageDisposable?.dispose()
         recentList.clear()
         offset = 0
         getUserRecentLocations()
@@ -186,7 +190,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
             } else {
                 showProgressLoadMore(true)
             }
-            MyApplication.apiService!!.getUserRecentLocations(fillData())
+            pageDisposable = MyApplication.apiService!!.getUserRecentLocations(fillData())
                 .subscribeOn(
                     Schedulers.io()
                 )
@@ -234,6 +238,8 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
                 }
         } else {
             loading = true
+            showProgress(false)
+            showProgressLoadMore(false)
             showNoInternet(true)
             swipeRefreshLayout.isRefreshing = false
         }
@@ -340,7 +346,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
 
                     if (checkResponse(result, false, false)) {
                         // The icon is picked from the favourite state held before the request,
-                        // because recentLocation1 is never updated here. If it was Y, the plain
+                        // and recentLocation1 is updated afterwards. If it was Y, the plain
                         // icon is shown. Otherwise the selected icon is shown.
                         if (!recentLocation1.is_favorite.isNullOrEmpty() && recentLocation1.is_favorite == Enums.Raining.Y.toString()) {
                             iv.setImageResource(R.drawable.ic_favorite)
@@ -348,6 +354,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
                             iv.setImageResource(R.drawable.ic_favorite_selected)
 
                         }
+                        recentLocation1.is_favorite = req.is_favorite
                     }
 
                 }, {
