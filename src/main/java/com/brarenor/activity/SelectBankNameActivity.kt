@@ -196,6 +196,7 @@ class SelectBankNameActivity : BaseActivity(), View.OnClickListener {
                             // adds nothing, but the adapter is still notified.
                             result?.response()?.body()?.list?.let { inboxList.addAll(it) }
                             notificationAdapter!!.notifyDataSetChanged()
+                            searchData()
                             setNoResult(inboxList.size, R.mipmap.ic_launcher, getString(R.string.no_result_found), getString(R.string.no_result_found))
                         } else {
                             // error code 599 marks a missing connection
