@@ -429,10 +429,10 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
                             totalShopAmount += data.total_price!!
                         }
                     }
-                    // This wallet check leaves out the tip and always uses the dry-weather fare,
-                    // so it can differ from the total on screen. Example: fare 10, items 5,
+                    // This wallet check uses the same fare and tip as the total on screen.
+                    // Example: fare 10, tip 0, items 5,
                     // merchant 2, free delivery 1, discount 1 gives 11, so a wallet of 11 passes.
-                    val totalFare = selectedFare + totalShopAmount - MyApplication.merchantContribution - MyApplication.freeDeliveryDiscountedAmount - selectedDiscountAmt
+                    val totalFare = (if (isRaining) selectedFareRain else selectedFare) + selectedTip + totalShopAmount - MyApplication.merchantContribution - MyApplication.freeDeliveryDiscountedAmount - selectedDiscountAmt
                     // When the wallet is short, sPaymentMode keeps its earlier value and
                     // updatePaymentMode still redraws it.
                     if (totalFare <= walletAmt) {
