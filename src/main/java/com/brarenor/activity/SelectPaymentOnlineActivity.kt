@@ -481,7 +481,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
         var transactionFee = 0.0
         if (sPaymentMode == Enums.PaymentMode.ONLINE.toString()) {
             llDeliveryFare.visibility = View.VISIBLE
-            transactionFee = order?.itemPaymentTransactionFee!!
+            transactionFee = order?.itemPaymentTransactionFee ?: 0.0
         } else {
             llDeliveryFare.visibility = View.GONE
         }
