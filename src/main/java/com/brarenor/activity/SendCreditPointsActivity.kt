@@ -151,6 +151,9 @@ class SendCreditPointsActivity : BaseActivity(), View.OnClickListener {
                         true
                     )
                 })
+        } else {
+            enableButtons()
+            Utils.showToast(this, getString(R.string.plz_check_your_internet_connection), true)
         }
     }
 
