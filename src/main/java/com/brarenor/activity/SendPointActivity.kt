@@ -126,7 +126,7 @@ class SendPointActivity : BaseActivity(), View.OnClickListener {
 
     private fun validateInput(): Boolean {
         if (!TextUtils.isEmpty(edtAmount!!.text.toString())) {
-            if (edtAmount!!.text.toString().toDouble() > 0) {
+            if ((edtAmount!!.text.toString().toDoubleOrNull() ?: 0.0) > 0) {
                 return true
             } else {
                 Utils.showToast(this, getString(R.string.plz_enter_points), true)
