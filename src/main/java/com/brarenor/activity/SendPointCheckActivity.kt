@@ -199,7 +199,7 @@ class SendPointCheckActivity : BaseActivity(), View.OnClickListener {
         if (!TextUtils.isEmpty(edtEmail.text.toString())) {
             if (!TextUtils.isEmpty(edtAmount.text.toString())) {
 
-                if (edtAmount.text.toString().toDouble() > 0)
+                if ((edtAmount.text.toString().toDoubleOrNull() ?: 0.0) > 0)
                     return true
                 else
                     Utils.showToast(this, getString(R.string.plz_enter_points), true)
