@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayout
 import com.viewpagerindicator.LinePageIndicator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.adapter.rxjava2.Result
@@ -62,6 +63,7 @@ class ShopDetailsNewActivity : ShopCartBaseActivity() {
     private var shopId = 0
     private var shop: Shop? = null
     private val promotionList = ArrayList<Promotion>()
+    private var timingDisposable: Disposable? = null
 
     override fun getLayoutRes(): Int = R.layout.activity_shop_details_new
 
@@ -79,6 +81,7 @@ class ShopDetailsNewActivity : ShopCartBaseActivity() {
     }
 
     override fun onDestroy() {
+        timingDisposable?.dispose()
         if (mViewOnClick === this) mViewOnClick = null
         super.onDestroy()
     }
@@ -195,7 +198,7 @@ class ShopDetailsNewActivity : ShopCartBaseActivity() {
     private fun callShopTimingAPI() {
         if (!Utils.isOnline(this)) return
         showProgress(true)
-        MyApplication.apiService!!.shopsTimings(fillShopReq())
+        timingDisposable = MyApplication.apiService!!.shopsTimings(fillShopReq())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { showProgress(false) }
