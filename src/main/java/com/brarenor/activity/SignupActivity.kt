@@ -299,9 +299,8 @@ class SignupActivity : BaseActivity(), View.OnClickListener {
                             goCompleteRegistration()
                             // OTP verification takes priority. When it is on, the user goes to
                             // mobile verification whatever the email state is. If
-                            // customer_otp_enabled is null while app_settings is present, the !!
-                            // throws.
-                            if (Prefs.userResponse?.app_settings != null && Prefs.userResponse?.app_settings!!.customer_otp_enabled!!.isNotEmpty() && Prefs.userResponse?.app_settings!!.customer_otp_enabled == Enums.Type.Y.toString()) {
+                            // customer_otp_enabled is null, OTP is treated as off.
+                            if (Prefs.userResponse?.app_settings != null && Prefs.userResponse?.app_settings!!.customer_otp_enabled?.isNotEmpty() == true && Prefs.userResponse?.app_settings!!.customer_otp_enabled == Enums.Type.Y.toString()) {
                                 MobileNumberVerifyActivity.startActivity(this)
                                 finish()
                             } else if (Prefs.userResponse != null && Prefs.userResponse!!.is_email_verified != null &&
