@@ -85,6 +85,8 @@ class SplashActivity : BaseActivity() {
                         LoginSignupActivity.startActivity(this@SplashActivity)
                         checkResponse(Result.error<BaseResponse>(throwable), true, true)
                     }
+        } else {
+            LoginSignupActivity.startActivity(this@SplashActivity)
         }
     }
 
@@ -164,7 +166,11 @@ class SplashActivity : BaseActivity() {
                             e.printStackTrace()
                         }
 
+                    } else {
+                        launchHomeScreen()
                     }
+                } else {
+                    launchHomeScreen()
                 }
             } else {
                 launchHomeScreen()
