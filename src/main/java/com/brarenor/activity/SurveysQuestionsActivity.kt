@@ -31,12 +31,14 @@ import com.brarenor.utils.Enums
 import com.brarenor.utils.MyApplication
 import com.brarenor.utils.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_surveys_questions.*
 
 class SurveysQuestionsActivity : BaseActivity(), View.OnClickListener {
     private var selectedSurveysData: SurveysData? = null
     private val questionDataReqs = ArrayList<QuestionDataReq>()
+    private var submitDisposable: Disposable? = null
     override fun getLayoutRes(): Int =
         R.layout.activity_surveys_questions
 
@@ -78,12 +80,11 @@ class SurveysQuestionsActivity : BaseActivity(), View.OnClickListener {
     private fun setBannerAdapter() {
         promotionList.clear()
         questionDataReqs.clear()
-        promotionList = selectedSurveysData!!.questions!!
+        promotionList = ArrayList<QuestionData>(selectedSurveysData!!.questions!!.filter { it != null && it.id != null && it.id!! > 0 })
         val viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
         for (i in 0 until promotionList.size) {
-            // Questions without a positive id get no fragment and no request entry, but stay in
-            // promotionList; page and request indexes match promotionList indexes only when every
-            // question has a positive id.
+            // Questions without a positive id are left out of promotionList, so page and request
+            // indexes match promotionList indexes.
             if (promotionList[i] != null&&promotionList[i].id!=null&&promotionList[i].id!!>0) {
                 val questionDataReq = QuestionDataReq()
                 questionDataReq.question_id = promotionList[i].id
@@ -134,6 +135,11 @@ class SurveysQuestionsActivity : BaseActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         overridePendingTransition(0, 0)
+    }
+
+    override fun onDestroy() {
+        submitDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun setClick() {
@@ -208,7 +214,7 @@ class SurveysQuestionsActivity : BaseActivity(), View.OnClickListener {
             surveyDataReq.survey_id = selectedSurveysData!!.id
             surveyDataReq.questions = questionDataReqs
             showProgress(true)
-            MyApplication.apiService!!.surveysSubmit("" + selectedSurveysData!!.id, surveyDataReq)
+            submitDisposable = MyApplication.apiService!!.surveysSubmit("" + selectedSurveysData!!.id, surveyDataReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
