@@ -159,7 +159,7 @@ class WallatProfileActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == RC_CREDIT) {
-                refreshData()
+                isRefrshData = true
             } else if (requestCode == CUSTOMIZED_REQUEST_CODE) {
                 val result =
                     IntentIntegrator.parseActivityResult(resultCode, data)
