@@ -88,9 +88,9 @@ class WebActivity : BaseActivity(), View.OnClickListener {
                 }
                 // Without a title from the intent, show the page's own title
                 if (view != null && title.isNullOrEmpty()) {
-                    // Runs on every progress update, re-setting the toolbar each time; assumes the
-                    // page title is non-null.
-                    setToolBar(view.title!!);
+                    // Runs on every progress update, re-setting the toolbar each time; a page title
+                    // not yet reported shows as blank.
+                    setToolBar(view.title ?: "");
                     tvToolbar?.maxLines = 1
                     tvToolbar?.ellipsize = TextUtils.TruncateAt.END
                 }
