@@ -198,7 +198,10 @@ class WithdrawActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun sendRequest() {
-        if (!Utils.isOnline(this)) return
+        if (!Utils.isOnline(this)) {
+            enableButtons()
+            return
+        }
         showProgress(true)
 
         MyApplication.apiService!!.sendWithdrawal(fillCommissionUrl())
