@@ -90,20 +90,20 @@ open class BaseFragment : Fragment() {
   }
 
   /**
-   * The overlay is looked up once and cached, so later calls may pass null; if the first lookup
-   * finds nothing, later calls retry.
+   * The overlay is looked up from each non-null view and cached, so later calls may pass null; if
+   * a lookup finds nothing, the cached overlay is kept and later calls retry.
    */
   fun showProgress(isShow: Boolean, view: View?) {
-    if (rlProgressBar == null) {
-      rlProgressBar = view?.findViewById<RelativeLayout>(R.id.rlProgressBar)
+    view?.findViewById<RelativeLayout>(R.id.rlProgressBar)?.let {
+      rlProgressBar = it
     }
     rlProgressBar?.visibility = if (isShow) View.VISIBLE else View.GONE
 
   }
 
   fun showProgressLoadMore(isShow: Boolean, view: View?) {
-    if (rlProgressBarLoadMore == null) {
-      rlProgressBarLoadMore = view?.findViewById<RelativeLayout>(R.id.rlProgressBarLoadMore)
+    view?.findViewById<RelativeLayout>(R.id.rlProgressBarLoadMore)?.let {
+      rlProgressBarLoadMore = it
     }
     rlProgressBarLoadMore?.visibility = if (isShow) View.VISIBLE else View.GONE
   }
