@@ -99,6 +99,9 @@ class FoodShopItemsVariantOneFragment : AddonBaseFragment(), View.OnClickListene
      * must stay paired.
      */
     private fun updateCartView() {
+        mUpdateCardReceiver?.let {
+            LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(it)
+        }
         mUpdateCardReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action == "UPDATE_CART_VIEW") {
@@ -414,7 +417,7 @@ class FoodShopItemsVariantOneFragment : AddonBaseFragment(), View.OnClickListene
                                 // the recursive call silently skip the request.
                                 refreshLocationList.release()
                                 // The keywords changed while this request was running; reload with the current ones.
-                                if (!TextUtils.isEmpty(keywords) && keywords != sKeywords) {
+                                if (keywords != sKeywords) {
                                     offset = 0
                                     inboxList.clear()
                                     callInboxListAPI(sKeywords)
