@@ -118,6 +118,9 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
         Listens for local UPDATE_CART_VIEW broadcasts to keep the list in sync with the cart
     */
     private fun updateCartView() {
+        mUpdateCardReceiver?.let {
+            LocalBroadcastManager.getInstance(mContext as BaseActivity).unregisterReceiver(it)
+        }
         mUpdateCardReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Matches the action registered below, so only cart updates reach
@@ -431,9 +434,10 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
                                 // to the old search: the result is discarded, the list reset to
                                 // offset 0 and the current keywords requested. The permit is
                                 // released just above so this nested call can acquire it.
-                                if (!TextUtils.isEmpty(localKeywords) && localKeywords != sKeywords) {
+                                if (localKeywords != sKeywords) {
                                     offset = 0
                                     inboxList.clear()
+                                    myOrderAdapter?.notifyDataSetChanged()
                                     callInboxListAPI(sKeywords)
                                 } else {
                                     if ((mContext as BaseActivity).checkResponse(
