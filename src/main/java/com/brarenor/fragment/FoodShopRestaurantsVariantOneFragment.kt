@@ -23,6 +23,7 @@ import com.brarenor.utils.Enums
 import com.brarenor.utils.MyApplication
 import com.brarenor.utils.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Semaphore
 import retrofit2.Response
@@ -44,6 +45,7 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
     private var sCategoryType: String? = ""
     private var typeVariant: String? = ""
     private val refreshLocationList = Semaphore(1)
+    private var shopListDisposable: Disposable? = null
     private var sSelectedRadius: Int? = 100
     private var isOpenNow: Boolean? = false
     private var isPreOrderAllowed: Boolean? = false
@@ -108,10 +110,22 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
             if (myOrderAdapter != null) myOrderAdapter!!.notifyDataSetChanged() else setAdapter()
             // Paging restarts from offset 0 so the list and the cursor start over together.
             offset = 0
+            cancelShopListRequest()
             callInboxListAPI(localKeywords)
         } else {
             swipeRefreshLayout!!.isRefreshing = false
         }
+    }
+
+    private fun cancelShopListRequest() {
+        shopListDisposable?.dispose()
+        shopListDisposable = null
+        if (refreshLocationList.availablePermits() == 0) refreshLocationList.release()
+    }
+
+    override fun onDestroyView() {
+        cancelShopListRequest()
+        super.onDestroyView()
     }
 
     private fun initViews(view: View) {
@@ -193,14 +207,14 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
             return
         }
         // The semaphore has one permit, so only one shop-list request runs at a time; a second
-        // call while one is in flight returns without loading anything. Both the success and error
-        // handlers release it.
+        // call while one is in flight returns without loading anything. The success and error
+        // handlers, or cancelShopListRequest, release it.
         if (!refreshLocationList.tryAcquire()) return
         showNoInternet(false)
         if (offset == 0) {
             if (!swipeRefreshLayout!!.isRefreshing) showProgress(true, viewMain!!)
         } else showProgressLoadMore(true, viewMain!!)
-        MyApplication.apiService!!.getShopsListV3(fillData())
+        shopListDisposable = MyApplication.apiService!!.getShopsListV3(fillData())
             .subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
