@@ -26,6 +26,7 @@ import com.brarenor.utils.Utils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.Semaphore
 
@@ -48,6 +49,7 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
     private var typeVariant = ""
     private var selectedSubCat: HomeCategory? = null
     private val refreshLocationList = Semaphore(1)
+    private var shopsDisposable: Disposable? = null
     private var sSelectedRadius: Int? = 100
     private var isOpenNow: Boolean = false
     private var isPreOrderAllowed: Boolean = false
@@ -88,10 +90,22 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
             // list.
             myOrderAdapter?.notifyDataSetChanged() ?: setAdapter()
             offset = 0
+            cancelShopsRequest()
             callInboxListAPI(localKeywords)
         } else {
             swipeRefreshLayout!!.isRefreshing = false
         }
+    }
+
+    private fun cancelShopsRequest() {
+        shopsDisposable?.dispose()
+        shopsDisposable = null
+        if (refreshLocationList.availablePermits() == 0) refreshLocationList.release()
+    }
+
+    override fun onDestroyView() {
+        cancelShopsRequest()
+        super.onDestroyView()
     }
 
     private fun initViews(view: View) {
@@ -164,8 +178,8 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
         if (mContext is BaseActivity) {
             if (Utils.isOnline((mContext as BaseActivity))) {
                 // The semaphore has one permit, so only one shop-list request runs at a time; a
-                // call made while one is in flight returns without fetching, and both the success
-                // and error paths release the permit before anything else can start a new request.
+                // call made while one is in flight returns without fetching, and the success and
+                // error paths, or a cancellation, release the permit so a new request can start.
                 if (refreshLocationList.tryAcquire()) {
                     showNoInternet(false)
                     // On the first page the full-screen progress is shown unless the swipe spinner
@@ -175,7 +189,7 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
                             showProgress(true, viewMain!!)
                     } else
                         showProgressLoadMore(true, viewMain!!)
-                    MyApplication.apiService!!.getShopsListV3(fillData())
+                    shopsDisposable = MyApplication.apiService!!.getShopsListV3(fillData())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->
