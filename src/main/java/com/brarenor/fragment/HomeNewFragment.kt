@@ -687,6 +687,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
     private var homeAdsAdapter: HomeAdsAdapter? = null
     private var quickHelpAdapter: QuickHelpAdapter? = null
     private var homeBannerAdapter: PromotionBannerAdapter? = null
+    private var bannerPageListener: ViewPager.OnPageChangeListener? = null
     private lateinit var rlCat1: RelativeLayout
     private lateinit var rlCat2: RelativeLayout
     private lateinit var rlCat3: RelativeLayout
@@ -1014,8 +1015,8 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Rebuilt on every promotion load. A new page-change listener is added each time the adapter
-     * is rebuilt.
+     * Rebuilt on every promotion load. The page-change listener replaces the one added by the
+     * previous rebuild.
      */
     private fun setBannerAdapter() {
         setImageLayoutHeightForLinearLayout(rlBannerLayout)
@@ -1030,7 +1031,8 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
         // the companion object, so a value from an earlier load is reused.
         viewPagerHome!!.setInterval(if (homepageBannerDelay > 0) homepageBannerDelay else 5000)
         viewPagerHome!!.setCycle(true)
-        viewPagerHome!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        bannerPageListener?.let { viewPagerHome!!.removeOnPageChangeListener(it) }
+        bannerPageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -1050,7 +1052,8 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        viewPagerHome!!.addOnPageChangeListener(bannerPageListener!!)
     }
 
     private fun setAdsAdapter() {
