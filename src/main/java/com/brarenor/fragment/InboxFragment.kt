@@ -24,6 +24,7 @@ import com.brarenor.utils.Prefs
 import com.brarenor.utils.Utils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -41,6 +42,7 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
     private lateinit var edtSearch: EditText
     private var offset: Int = 0
     private var name = ""
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewMain = inflater.inflate(R.layout.fragment_inbox, container, false)
@@ -58,6 +60,11 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
 
         refresh()
         return viewMain
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun refresh() {
@@ -166,7 +173,7 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
             } else {
                 showProgressLoadMore(true, viewMain)
             }
-            MyApplication.apiService!!.getInboxList(fillData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { result ->
+            disposables.add(MyApplication.apiService!!.getInboxList(fillData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { result ->
                 swipeRefreshLayout.isRefreshing = false
                 // Setting loading to true re-arms the scroll listener, which resets it to false
                 // before each load-more call, so only one page request is in flight at a time.
@@ -202,7 +209,7 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
                 showProgress(false, viewMain)
                 showProgressLoadMore(false, viewMain)
                 (mContext as BaseActivity).checkResponse(Result.error(error), true, false)
-            })
+            }))
         } else {
             // Offline still re-arms paging and ends the refresh spinner, so the UI is not left
             // waiting for a request that was never sent.
