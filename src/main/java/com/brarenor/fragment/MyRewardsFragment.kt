@@ -25,6 +25,7 @@ import com.brarenor.utils.Prefs
 import com.brarenor.utils.Utils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -47,6 +48,8 @@ class MyRewardsFragment : BaseFragment(), View.OnClickListener {
     private var loading: Boolean = false
 
     private var viewMain: View? = null
+
+    private val disposables = CompositeDisposable()
 
     companion object {
         fun newInstance(message: String): MyRewardsFragment {
@@ -76,6 +79,11 @@ class MyRewardsFragment : BaseFragment(), View.OnClickListener {
         refresh()
 
         return viewMain
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
@@ -153,10 +161,11 @@ class MyRewardsFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.btnRetry -> {
-                // Retry restarts from the first page; the adapter is notified only when the
-                // response arrives.
+                // Retry restarts from the first page; the adapter is notified of the cleared list
+                // at once.
                 offset = 0
                 inboxList.clear()
+                loyaltyMyRewardsAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
 
@@ -196,7 +205,7 @@ class MyRewardsFragment : BaseFragment(), View.OnClickListener {
             val md5 =
                 Utils.getMd5For("${Prefs.userResponse!!.id}" + type + date + "API_SALT_PLACEHOLDER")
 
-            MyApplication.apiService!!.getLoyaltyMyRewards(type, offset, date, md5)
+            disposables.add(MyApplication.apiService!!.getLoyaltyMyRewards(type, offset, date, md5)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Result<MyRewardsResponse>> {
@@ -253,7 +262,7 @@ class MyRewardsFragment : BaseFragment(), View.OnClickListener {
                     loading = true
                     showProgress(false, viewMain!!)
                     showProgressLoadMore(false, viewMain!!)
-                })
+                }))
         } else {
             loading = true
             showNoInternet(true)
