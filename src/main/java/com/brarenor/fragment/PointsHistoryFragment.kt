@@ -16,6 +16,7 @@ import com.brarenor.utils.Enums
 import com.brarenor.utils.MyApplication
 import com.brarenor.utils.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -38,6 +39,7 @@ class PointsHistoryFragment : BaseFragment(),View.OnClickListener {
     private var rvInbox: RecyclerView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     var myOrderAdapter: LoyaltyPointsHistoryAdapter? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewMain = inflater.inflate(R.layout.fragment_points_history, container, false)
@@ -137,7 +139,7 @@ class PointsHistoryFragment : BaseFragment(),View.OnClickListener {
                 showProgressLoadMore(true, viewMain!!)
             }
 
-            MyApplication.apiService!!.getLoyaltyRewardsPoints(type, offset)!!
+            disposables.add(MyApplication.apiService!!.getLoyaltyRewardsPoints(type, offset)!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<retrofit2.adapter.rxjava2.Result<LoyaltyPointsHistoryResponse>> { result ->
@@ -177,7 +179,7 @@ class PointsHistoryFragment : BaseFragment(),View.OnClickListener {
                 loading = true
                 showProgress(false, viewMain!!)
                 showProgressLoadMore(false, viewMain!!)
-            })
+            }))
 
         } else {
             // Offline, the offset stays where it was, so the same page is requested again on the
@@ -188,6 +190,11 @@ class PointsHistoryFragment : BaseFragment(),View.OnClickListener {
         }
     }
 
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     companion object {
         fun newInstance(message: String): PointsHistoryFragment {
