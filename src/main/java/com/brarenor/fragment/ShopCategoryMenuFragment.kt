@@ -127,17 +127,17 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
      * Pairs with the registration in updateCartView, so the cart receiver stays active even while
      * the fragment is paused.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         if (mUpdateCardReceiver != null) {
             LocalBroadcastManager.getInstance(context as BaseActivity)
                 .unregisterReceiver(mUpdateCardReceiver!!)
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
      * Each call replaces the stored receiver. Calling it more than once would leave an earlier
-     * registration that onDestroy never removes.
+     * registration that onDestroyView never removes.
      */
     private fun updateCartView(){
         mUpdateCardReceiver = object : BroadcastReceiver() {
