@@ -138,6 +138,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
 
     private fun refreshData() {
         inboxList!!.clear()
+        myOrderAdapter?.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }
@@ -349,8 +350,8 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
                                 val outletResponse: MyWalletResponse? = outletResponseResult.response()?.body()
                                 if (outletResponse != null) {
                                     if (offset == 0) {
-                                        tvTotalBalance!!.text = Utils.getFormattedNew(outletResponse!!.user_wallet_amount!!)
                                         if (outletResponse!!.user_wallet_amount != null) {
+                                            tvTotalBalance!!.text = Utils.getFormattedNew(outletResponse!!.user_wallet_amount!!)
                                             updateUserWallet(outletResponse!!.user_wallet_amount)
                                         }
                                     }
