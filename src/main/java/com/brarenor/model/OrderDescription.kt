@@ -14,19 +14,21 @@ class OrderDescription() : Parcelable {
 
 
     /**
-     * Reads id, name and price in the same order that writeToParcel writes them.
+     * Reads id, name, price and quantity in the same order that writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readValue(Int::class.java.classLoader) as? Int
         name = parcel.readString()
         // Uses readValue so that a null price is kept instead of becoming 0.0.
         price = parcel.readValue(Double::class.java.classLoader) as? Double
+        quantity = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(id)
         parcel.writeString(name)
         parcel.writeValue(price)
+        parcel.writeValue(quantity)
     }
 
     override fun describeContents(): Int {
