@@ -8,6 +8,8 @@ class WithdrawResponse() : BaseResponse(), Parcelable {
         // readValue gives null when null was written, and the safe cast turns any non-Int value
         // into null instead of throwing.
         next_offset = parcel.readValue(Int::class.java.classLoader) as? Int
+        @Suppress("UNCHECKED_CAST")
+        list = parcel.readValue(WithdrawData::class.java.classLoader) as? ArrayList<WithdrawData>
     }
 
     /**
@@ -20,6 +22,7 @@ class WithdrawResponse() : BaseResponse(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeValue(next_offset)
+        parcel.writeValue(list)
     }
 
     override fun describeContents(): Int {
