@@ -34,6 +34,7 @@ class AddCartReq() : BaseReq() {
         special_request = parcel.readString()
         quantity = parcel.readValue(Int::class.java.classLoader) as? Int
         action_type = parcel.readString()
+        addons = parcel.createIntArray()?.toList() ?: arrayListOf()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -49,6 +50,7 @@ class AddCartReq() : BaseReq() {
         parcel.writeString(special_request)
         parcel.writeValue(quantity)
         parcel.writeString(action_type)
+        parcel.writeIntArray(addons.toIntArray())
     }
 
     override fun describeContents(): Int {
