@@ -33,6 +33,8 @@ class CancelOrderReq() : BaseReq() {
         orderId = parcel.readString()
         userId = parcel.readString()
         reason = parcel.readString()
+        @Suppress("UNCHECKED_CAST")
+        reasons = parcel.readArrayList(ReasonReq::class.java.classLoader) as ArrayList<ReasonReq>?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -42,6 +44,7 @@ class CancelOrderReq() : BaseReq() {
         parcel.writeString(orderId)
         parcel.writeString(userId)
         parcel.writeString(reason)
+        parcel.writeList(reasons)
     }
 
     override fun describeContents(): Int {
