@@ -224,6 +224,11 @@ class OrderReq() : BaseReq() {
         // written as null and read back as null.
         recurringOrder = parcel.readParcelable(RecurringReq::class.java.classLoader)
         hasIncentive = parcel.readString()
+        // Lists use the tagged read too, so an unset list stays null.
+        @Suppress("UNCHECKED_CAST")
+        orderReceiptItems = parcel.readValue(ItemData::class.java.classLoader) as? ArrayList<ItemData>
+        @Suppress("UNCHECKED_CAST")
+        destinations = parcel.readValue(PickDrop::class.java.classLoader) as? ArrayList<PickDrop>
     }
 
     /**
@@ -289,6 +294,8 @@ class OrderReq() : BaseReq() {
         // order also becomes part of this layout.
         parcel.writeParcelable(recurringOrder, flags)
         parcel.writeString(hasIncentive)
+        parcel.writeValue(orderReceiptItems)
+        parcel.writeValue(destinations)
     }
 
     /**
