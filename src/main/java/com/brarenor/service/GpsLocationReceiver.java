@@ -71,7 +71,7 @@ public class GpsLocationReceiver extends BroadcastReceiver {
                 Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
                 NotificationCompat.Builder notificationBuilder =
-                        new NotificationCompat.Builder(MyApplication.Companion.getInstance())
+                        new NotificationCompat.Builder(MyApplication.Companion.getInstance(), MyApplication.Companion.getInstance().getString(R.string.default_notification_channel_id))
                                 .setSmallIcon(R.drawable.scooter_favicon)
                                 .setLargeIcon(largeIcon)
                                 .setContentTitle(MyApplication.Companion.getInstance().getString(R.string.app_name))
