@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
 import com.brarenor.utils.MyApplication;
@@ -25,7 +26,11 @@ public class LocationRestarterBroadcastReceiver extends BroadcastReceiver {
             Intent startServiceIntent = new Intent(context, LocationService.class);
             // This action makes LocationService show its notification and start its timer.
             startServiceIntent.setAction("com.brarenor.service.locationservice.action.startforeground");
-            context.startService(startServiceIntent);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(startServiceIntent);
+            } else {
+                context.startService(startServiceIntent);
+            }
         }
     }
 

@@ -231,7 +231,8 @@ public class LocationService extends Service {
         }
 
         // Uses ID 1, the same as GpsLocationReceiver, so the two notifications replace each other.
-        notificationManager.notify(1, notification);
+        // Posting it through startForeground keeps a service started by startForegroundService.
+        startForeground(1, notification);
     }
 
     @Override
