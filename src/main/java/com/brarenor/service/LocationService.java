@@ -174,7 +174,7 @@ public class LocationService extends Service {
         // FLAG_ONE_SHOT lets the restart PendingIntent fire once.
         PendingIntent restartServicePI = PendingIntent.getService(
                 getApplicationContext(), 1, restartService,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         // Restarts the service one second after the app task is swiped away, using elapsed time so
         // wall-clock changes do not matter.
@@ -212,7 +212,7 @@ public class LocationService extends Service {
 
         NotificationManager notificationManager = (NotificationManager) MyApplication.Companion.getInstance().getSystemService(
                 NOTIFICATION_SERVICE);
-        Notification notification = new NotificationCompat.Builder(this)
+        Notification notification = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
                 .setContentTitle("Brarenor Rider")
                 .setTicker("Brarenor Rider Update Location")
                 .setContentText("Updating Location")
