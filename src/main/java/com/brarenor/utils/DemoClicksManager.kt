@@ -9,9 +9,9 @@ import android.text.TextUtils
 object DemoClicksManager {
 
     fun saveClick(screenName: String) {
-        // Throws if no user is stored. isClicked instead falls back to an empty id, so a click
-        // saved there can only match while a user with a positive id is stored.
-        val userId = Prefs.userResponse!!.id.toString() + ""
+        // Missing users and ids of zero or less fall back to an empty id, as in isClicked, so
+        // the saved entry matches the key that isClicked builds.
+        val userId = if(Prefs.userResponse != null && Prefs.userResponse!!.id != null && Prefs.userResponse!!.id!! > 0) Prefs.userResponse!!.id.toString() + "" else ""
         if (Prefs.screenNames == null) {
             val screenNameList = ArrayList<String>()
             screenNameList.add(screenName+""+userId)
