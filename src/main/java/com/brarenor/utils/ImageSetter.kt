@@ -43,7 +43,7 @@ class ImageSetter {
         }
 
         fun loadImageResize1(mContext: Context, mUrl: File?, placeHolder: Int, mImageView: ImageView) {
-            if (!TextUtils.isEmpty(mUrl.toString())) {
+            if (mUrl != null && !TextUtils.isEmpty(mUrl.toString())) {
                 Picasso.get().load(mUrl!!).placeholder(placeHolder).resize(200, 200).into(mImageView)
             } else {
                 mImageView.setImageResource(placeHolder)
@@ -96,13 +96,13 @@ class ImageSetter {
          */
         fun loadBannerImageResize(mContext: Context, mUrl: String?, placeHolder: Int, deviceWidth: Int, deviceHeight: Int, mImageView: ImageView) {
             if (mUrl.isNullOrEmpty()) {
-                Picasso.get().load(placeHolder).resize(deviceWidth, deviceHeight).placeholder(placeHolder)
-                    .into(mImageView)
+                if (deviceWidth > 0 || deviceHeight > 0) Picasso.get().load(placeHolder).resize(deviceWidth, deviceHeight).placeholder(placeHolder).into(mImageView)
+                else Picasso.get().load(placeHolder).placeholder(placeHolder).into(mImageView)
             } else if (deviceHeight > 0 && deviceWidth > 0) {
                 Picasso.get().load(mUrl).placeholder(placeHolder).centerInside().resize(deviceWidth, deviceHeight)
                     .into(mImageView)
             } else {
-                Picasso.get().load(mUrl).centerInside().placeholder(placeHolder).into(mImageView)
+                Picasso.get().load(mUrl).placeholder(placeHolder).into(mImageView)
             }
         }
 
@@ -112,13 +112,13 @@ class ImageSetter {
          */
         fun loadBannerImageResizeNew(mContext: Context, mUrl: String, placeHolder: Int, deviceWidth: Int, deviceHeight: Int, mImageView: ImageView) {
             if (mUrl.isEmpty()) {
-                Picasso.get().load(placeHolder).resize(deviceWidth, deviceHeight).centerCrop(placeHolder)
-                    .into(mImageView)
+                if (deviceWidth > 0 || deviceHeight > 0) Picasso.get().load(placeHolder).resize(deviceWidth, deviceHeight).centerCrop().into(mImageView)
+                else Picasso.get().load(placeHolder).into(mImageView)
             } else if (deviceHeight > 0 && deviceWidth > 0) {
                 Picasso.get().load(mUrl).placeholder(placeHolder).centerCrop().resize(deviceWidth, deviceHeight)
                     .into(mImageView)
             } else {
-                Picasso.get().load(mUrl).centerCrop().placeholder(placeHolder).into(mImageView)
+                Picasso.get().load(mUrl).placeholder(placeHolder).into(mImageView)
             }
 
         }
@@ -133,7 +133,7 @@ class ImageSetter {
                     Picasso.get().load(mUrl).centerCrop().resize(deviceWidth, deviceHeight)
                         .into(mImageView)
                 } else {
-                    Picasso.get().load(mUrl).centerCrop().into(mImageView)
+                    Picasso.get().load(mUrl).into(mImageView)
                 }
             }
         }
@@ -143,7 +143,7 @@ class ImageSetter {
                 Picasso.get().load(placeHolder).centerCrop().resize(deviceWidth, deviceHeight)
                     .into(mImageView)
             } else {
-                Picasso.get().load(placeHolder).centerCrop().into(mImageView)
+                Picasso.get().load(placeHolder).into(mImageView)
             }
         }
 
