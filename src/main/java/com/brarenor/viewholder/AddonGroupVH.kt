@@ -50,8 +50,9 @@ class AddonGroupVH(itemView: View, listener: View.OnClickListener) :
             ) else itemView.context.getText(R.string.optional)
 
             tvAddonSelect.text = String.format(itemView.context.getString(R.string.select_up_to_value), maximumNoOfSelection);
-            // addonDataList is never cleared before this, so rebinding this holder appends a
-            // second copy of the addons.
+            // addonDataList is cleared before this, so rebinding this holder shows only
+            // this group's addons.
+            addonDataList.clear()
             if (!addonGroup.addons.isNullOrEmpty())
                 addonDataList.addAll(addonGroup.addons!!)
             setAdapter()
