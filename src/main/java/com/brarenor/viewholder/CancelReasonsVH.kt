@@ -25,6 +25,7 @@ class CancelReasonsVH(itemView: View, listener: OnClickListener) : ViewHolder(it
     private val llImage: LinearLayout = itemView.findViewById(R.id.llImage)
     private val tvPlaceholder: TextView = itemView.findViewById(R.id.tvPlaceholder)
     private val ivReason: ImageView = itemView.findViewById(R.id.ivReason)
+    private var textWatcher: TextWatcher? = null
 
     init {
         // The comment box starts hidden. It only appears for a selected reason whose follow-up
@@ -74,7 +75,8 @@ class CancelReasonsVH(itemView: View, listener: OnClickListener) : ViewHolder(it
             edtComments.hint = ""
             tvPlaceholder.text = ""
         }
-        edtComments.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { edtComments.removeTextChangedListener(it) }
+        textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -89,6 +91,7 @@ class CancelReasonsVH(itemView: View, listener: OnClickListener) : ViewHolder(it
 
             }
 
-        })
+        }
+        edtComments.addTextChangedListener(textWatcher)
     }
 }
