@@ -38,7 +38,7 @@ class ExploreMenuVH(itemView: View, listener: View.OnClickListener) : ViewHolder
             ImageSetter.loadImage(itemView.context, menu!!.image_thumbnail!!, R.mipmap.placeholder_315, ivMenu)
             // The tag holds the full image, not the thumbnail loaded here, so a click can open the
             // larger picture.
-            ivMenu.tag = menu.image!!
+            ivMenu.tag = menu.image ?: ""
         } else {
             // Cleared so a recycled holder never keeps the previous item's image in its tag.
             ivMenu.tag = ""
