@@ -183,13 +183,12 @@ class FoodMenuVH(itemView: View, listener: View.OnClickListener, private val isH
 
         // is_closed
         tvOpen.visibility = View.GONE
-        // The label starts hidden and no branch here makes it visible, so isHideOpen and is_closed
-        // change nothing on screen.
+        // The label starts hidden and is shown only for a closed shop while isHideOpen is off.
         if (this.isHideOpen) {
             tvOpen.visibility = View.GONE
         } else if (!TextUtils.isEmpty(companyMenusPojo?.is_closed)) {
             if (companyMenusPojo!!.is_closed == Enums.Raining.Y.toString()) {
-                tvOpen.visibility = View.GONE
+                tvOpen.visibility = View.VISIBLE
             }
         }
 
