@@ -92,9 +92,9 @@ class FreeDeliveryBannerVH(itemView: View, listener: View.OnClickListener) : Vie
 
         // tvDes shows the distance in kilometres
         if (model != null) {
-            // A non-null shop must carry a distance, otherwise this throws; zero or negative hides
+            // A missing, zero or negative distance hides
             // the label.
-            if (model.distance!! > 0) {
+            if (model.distance != null && model.distance!! > 0) {
                 // Distance is converted from miles, e.g. 2 miles becomes about 3.2 before
                 // formatting, then shown after a bullet.
                 val distance =
