@@ -83,6 +83,7 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
         }
         var status = itemView.context.getString(R.string.pending)
         var statusColor = ContextCompat.getColor(itemView.context, R.color.sky_blue)
+        recyclerView.visibility = View.GONE
 
         if(order!=null && !order.status.isNullOrEmpty()){
             if (order.status == Enums.OrderStatus.IN_PROGRESS.toString()) {
@@ -96,6 +97,7 @@ class MyOrderVH(itemView: View, private val listener: View.OnClickListener) : Vi
                 status = itemView.context.getString(R.string.in_progress)
                 statusColor = ContextCompat.getColor(itemView.context, R.color.orange)
                 showButtonStatus(order,selectedDestination)
+                status = tvStatus.text.toString()
 
             } else if(order.status == Enums.OrderStatus.COMPLETED.toString()) {
                 // For completed orders, builds the two-row route list of pickup and final
