@@ -47,11 +47,10 @@ class RecurringSubOrderVH(itemView: View, listener: View.OnClickListener) : View
 
             val date: String? = rOrder.pickupDatetime
             if (!date.isNullOrEmpty()) {
-                // The day is converted from UTC to local time but the time below is not, so the
-                // two can disagree near midnight.
+                // The day and the time are both converted from UTC to local time.
                 tvOrderDate.text =
                     DateFormatter.getFormattedDateUTCToLocal(DateFormatter.yyyy_mm_dd_HH_mm_ss, date, "dd/MM") + " " + itemView.context.getString(R.string.at)
-                tvTime.text = DateFormatter.getFormattedDate(DateFormatter.yyyy_mm_dd_HH_mm_ss, date, "hh:mm aa")
+                tvTime.text = DateFormatter.getFormattedDateUTCToLocal(DateFormatter.yyyy_mm_dd_HH_mm_ss, date, "hh:mm aa")
             } else {
                 tvOrderDate.text = ""
                 tvTime.text = ""
@@ -65,11 +64,12 @@ class RecurringSubOrderVH(itemView: View, listener: View.OnClickListener) : View
             var text = ""
             var bg = R.color.green
             var llBg = R.color.grey_shade_05
+            tvStatus.visibility = View.VISIBLE
             // Each branch sets every view it touches because holders are recycled; a branch that
             // skipped ivEdit, ivDelete or tvTime would keep the previous row's state.
             if (rOrder.status.isNullOrEmpty()) {
-                // tvStatus is hidden here and in the final else but is never made visible again in
-                // this method, so a recycled row keeps it hidden.
+                // tvStatus is hidden here and in the final else; it is made visible again before
+                // these branches, so a recycled row does not keep it hidden.
                 tvStatus.visibility = View.GONE
                 llBg = R.color.white
             } else if (rOrder.status == Enums.RecurringOrderStatus.PENDING.toString()) {
