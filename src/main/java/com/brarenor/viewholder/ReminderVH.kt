@@ -19,12 +19,16 @@ class ReminderVH(itemView: View, listener: View.OnClickListener) : ViewHolder(it
 
     var selectedReminderTime: ReminderTime? = null
 
+    private var hourWatcher: TextWatcher? = null
+
     init {
         tvTime.setOnClickListener(listener)
     }
 
     override fun onBindView(t: Any?, position: Int) {
         val reminderTime = t as ReminderTime?
+        hourWatcher?.let { edtHour.removeTextChangedListener(it) }
+        hourWatcher = null
         llCustom.visibility = View.GONE
         // The tag is the adapter position, not the item, so the listener has to look the item up.
         tvTime.tag = position
@@ -54,9 +58,9 @@ class ReminderVH(itemView: View, listener: View.OnClickListener) : ViewHolder(it
                 tvTime.visibility = View.GONE
                 // A value of 0 or less shows an empty field instead of "0".
                 edtHour.setText(if (reminderTime.value > 0) reminderTime.value.toString() else "")
-                // A new watcher is added on every bind and none is ever removed, so after
-                // recycling several watchers may write into different ReminderTime objects.
-                edtHour.addTextChangedListener(object : TextWatcher {
+                // The previous watcher is removed at the start of every bind, so only the
+                // currently bound ReminderTime receives edits.
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                     }
 
@@ -70,7 +74,9 @@ class ReminderVH(itemView: View, listener: View.OnClickListener) : ViewHolder(it
                         } else 0
                     }
 
-                })
+                }
+                hourWatcher = watcher
+                edtHour.addTextChangedListener(watcher)
             }
 
             var txtColor = R.color.black_shade_01
