@@ -123,8 +123,8 @@ class ShopMenuVH(itemView: View, listener: View.OnClickListener, private var sel
         }
 
         if (menu != null) {
-            // Throws when a non-null menu has a null qty.
-            tvCount.text = "" + menu.qty!!
+            // A non-null menu with a null qty shows a count of zero.
+            tvCount.text = "" + (menu.qty ?: 0)
         }
 
         if (!menu?.name.isNullOrEmpty()) {
