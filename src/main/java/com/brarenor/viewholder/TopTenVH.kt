@@ -50,9 +50,9 @@ class TopTenVH(itemView: View, listener: View.OnClickListener) : ViewHolder(item
 
         if (data?.image_thumbnail.isNullOrEmpty().not()) {
             ImageSetter.loadImage(itemView.context, data?.image_thumbnail!!, R.mipmap.placeholder_315, ivMenu)
-            // Thumbnail is displayed, but the tag keeps the full image field and throws if it is
-            // null while a thumbnail exists.
-            ivMenu.tag = data.image!!
+            // Thumbnail is displayed, but the tag keeps the full image field, or an empty tag
+            // when that field is null.
+            ivMenu.tag = data.image ?: ""
         } else {
             // An empty tag marks the placeholder so a tap has no image to open.
             ivMenu.tag = ""
