@@ -1185,11 +1185,11 @@ interface ApiService {
         // HeaderInterceptor adds. Move HeaderInterceptor first if the logs must show them.
         private fun initHttpClient(): OkHttpClient {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
             val httpClient = OkHttpClient.Builder()
             httpClient.addInterceptor(interceptor)
-            // This is a second, separate logger, so each exchange is logged twice: once with
-            // headers and bodies, and once with headers only.
+            // This is a second, separate logger. The first one logs nothing, so each exchange is
+            // logged once, with headers only.
             val interceptor2 = HttpLoggingInterceptor()
             interceptor2.setLevel(HttpLoggingInterceptor.Level.HEADERS)
             httpClient.addInterceptor(interceptor2)
