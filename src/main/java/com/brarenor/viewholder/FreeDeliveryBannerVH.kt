@@ -69,9 +69,9 @@ class FreeDeliveryBannerVH(itemView: View, listener: View.OnClickListener) : Vie
 
         if (!model?.image_thumbnail.isNullOrEmpty()) {
             ImageSetter.loadImage(itemView.context, model?.image_thumbnail!!, R.mipmap.placeholder_315, ivMenu)
-            // The tag holds the full image while the view shows the thumbnail; image must be
-            // non-null whenever a thumbnail exists or this throws.
-            ivMenu.tag = model.image!!
+            // The tag holds the full image while the view shows the thumbnail, or an empty tag
+            // when the image is null.
+            ivMenu.tag = model.image ?: ""
 
         } else {
             ivMenu.tag = ""

@@ -59,9 +59,9 @@ class FreeDeliveryVH(itemView: View, listener: View.OnClickListener) : ViewHolde
                 R.mipmap.placeholder_315,
                 ivMenu
             )
-            // Thumbnail is displayed while the tag keeps the full image; a shop with a thumbnail
-            // but no image throws here.
-            ivMenu.tag = model.image!!
+            // Thumbnail is displayed while the tag keeps the full image, or an empty tag when a
+            // shop with a thumbnail has no image.
+            ivMenu.tag = model.image ?: ""
 
         } else {
             ivMenu.tag = ""

@@ -65,7 +65,7 @@ class TrendingVH(itemView: View, listener: View.OnClickListener) : ViewHolder(it
                 )
                 // The tag holds the full image while the view shows the thumbnail, so a click can
                 // open the larger image.
-                ivMenu.tag = this.image!!
+                ivMenu.tag = this.image ?: ""
             } else {
                 // An empty tag marks a row that has no image to open.
                 ivMenu.tag = ""
