@@ -507,7 +507,7 @@ class OrderSummaryNewActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                     val totalFare =
-                        (selectedFare!! + orderFare) - MyApplication.merchantContribution - MyApplication.freeDeliveryDiscountedAmount - selectedDiscountAmt!!
+                        ((if (isRaining) selectedFareRain!! else selectedFare!!) + selectedTip!! + orderFare) - MyApplication.merchantContribution - MyApplication.freeDeliveryDiscountedAmount - selectedDiscountAmt!!
                     if (totalFare <= balance) {
                         rbCredit.isChecked = true
                         sPaymentMode = Enums.PaymentMode.WALLET.toString()
