@@ -276,7 +276,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             }
         }
 
-        getCity(Utils.myLatitude, Utils.myLongitude)
+        Thread { getCity(Utils.myLatitude, Utils.myLongitude) }.start()
         fromReOrder()
 
         // Analytics failures are swallowed so that a missing application instance or analytics

@@ -211,6 +211,7 @@ class AddressBookActivity : BaseActivity(), View.OnClickListener {
                 getString(R.string.no_result_found)
             )
             setAdapter()
+            searchData()
         }, 500)
     }
 }

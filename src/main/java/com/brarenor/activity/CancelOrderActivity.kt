@@ -68,6 +68,7 @@ class CancelOrderActivity : ImagePicker(), View.OnClickListener {
         setAdapter()
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            notificationAdapter!!.notifyDataSetChanged()
             callInboxListAPI()
         }
         inboxList.clear()

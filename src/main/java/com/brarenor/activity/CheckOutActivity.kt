@@ -60,8 +60,8 @@ class CheckOutActivity : BaseActivity(), View.OnClickListener {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    tvTotalAmount.text=String.format(getString(R.string.menu_price), Utils.getFormatted(s.toString().toDouble()))
-                    tvTotalPoints.text=Utils.getFormatted(s.toString().toDouble())
+                    tvTotalAmount.text=String.format(getString(R.string.menu_price), Utils.getFormatted(s.toString().toDoubleOrNull() ?: 0.0))
+                    tvTotalPoints.text=Utils.getFormatted(s.toString().toDoubleOrNull() ?: 0.0)
                 } else {
                     tvTotalAmount.text=String.format(getString(R.string.menu_price), Utils.getFormatted(0.0))
                     tvTotalPoints.text=Utils.getFormatted(0.0)
@@ -168,7 +168,7 @@ class CheckOutActivity : BaseActivity(), View.OnClickListener {
 
     private fun validateInput(): Boolean {
         if (!TextUtils.isEmpty(edtPoints.text.toString())) {
-            if (edtPoints.text.toString().toDouble() > 0) {
+            if ((edtPoints.text.toString().toDoubleOrNull() ?: 0.0) > 0) {
                 return true
             }else
             {

@@ -137,6 +137,7 @@ class CreditPointsPaymentActivity : BaseActivity(), View.OnClickListener {
     private fun refreshData() {
         inboxDisposable?.dispose()
         inboxList.clear()
+        myOrderAdapter.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }

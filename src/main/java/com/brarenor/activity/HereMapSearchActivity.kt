@@ -170,7 +170,9 @@ class HereMapSearchActivity : BaseActivity(), View.OnClickListener {
      */
     private fun refresh() {
         predictionsList.clear()
+        foodItemAdapter!!.notifyDataSetChanged()
         shopList.clear()
+        suggestionShopListAdapter!!.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }

@@ -57,6 +57,7 @@ class InboxActivity : BaseActivity(), View.OnClickListener {
         // appended to.
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            inboxAdapter!!.notifyDataSetChanged()
             offset = 0
             callInboxListAPI()
         }

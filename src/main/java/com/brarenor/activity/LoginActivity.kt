@@ -935,6 +935,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
         findCurrentPlaceWithPermissions()
     }
 
+    override fun onDestroy() {
+        locationTrack?.stop()
+        super.onDestroy()
+    }
+
     /**
      * Get user current location updated with permissions
      */
@@ -966,13 +971,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TimeManager.OnTimeCh
             }
             builder.show()
         } else {
+            locationTrack?.stop()
             locationTrack = LocationTrack(this)
             if (locationTrack!!.canGetLocation()) {
                 val longitude = locationTrack!!.longitude
                 val latitude = locationTrack!!.latitude
-                // Only a non-zero longitude is stored, so 0.0 (no fix yet) is never saved.
+                // Only a non-zero latitude and longitude are stored, so 0.0 (no fix yet) is never saved.
                 if (longitude != 0.0) {
-                    if (longitude != 0.0) {
+                    if (latitude != 0.0) {
                         val myLatitude = latitude.toString() + ""
                         val myLongitude = longitude.toString() + ""
                         Prefs.myLatitude = myLatitude

@@ -722,6 +722,11 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
         findCurrentPlaceWithPermissions()
     }
 
+    override fun onDestroy() {
+        locationTrack?.stop()
+        super.onDestroy()
+    }
+
     @SuppressLint("MissingPermission")
     private fun findCurrentPlaceWithPermissions() {
         val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -753,6 +758,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
             builder.show()
 
         } else {
+            locationTrack?.stop()
             locationTrack = LocationTrack(this)
 
             if (locationTrack!!.canGetLocation()) {
@@ -763,7 +769,7 @@ class LoginSignupActivity : BaseActivity(), View.OnClickListener, TimeManager.On
                 if (latitude != 0.0 && longitude != 0.0) {
                     Prefs.myLatitude = "" + latitude
                     Prefs.myLongitude = "" + longitude
-                    addressFull(latitude, longitude)
+                    Thread { addressFull(latitude, longitude) }.start()
                 }
             } else
                 locationTrack!!.showSettingsAlert()

@@ -414,6 +414,7 @@ class LoyaltyRewardsDetailsActivity : BaseActivity(), View.OnClickListener {
                     showProgress(false)
                     if (checkResponse(response, true, true)) {
                         Handler(Looper.getMainLooper()).postDelayed({
+                            if (isFinishing || isDestroyed) return@postDelayed
                             LoyaltyPointsMyRewardsActivity.startActivity(this)
                             finish()
                         }, 3100)

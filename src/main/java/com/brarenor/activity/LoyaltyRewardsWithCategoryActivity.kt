@@ -72,6 +72,7 @@ class LoyaltyRewardsWithCategoryActivity : BaseActivity(), View.OnClickListener 
      */
     fun refresh() {
         inboxList.clear()
+        inboxAdapter.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }

@@ -137,6 +137,7 @@ class MobileNumberVerifyPopup : BaseActivity(), View.OnClickListener {
                                 false
                             )
                             Handler(Looper.getMainLooper()).postDelayed({
+                               if (isFinishing || isDestroyed) return@postDelayed
                                OTPVerifyPopup.startActivity(this,it.timer_counter_in_min!!)
                                 finish()
                             }, 3500)

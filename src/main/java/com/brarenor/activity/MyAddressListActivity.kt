@@ -73,6 +73,7 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
         // keeps new results from being appended to stale ones.
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            inboxAdapter!!.notifyDataSetChanged()
             offset = 0
             callInboxListAPI()
         }
@@ -157,6 +158,7 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 inboxList!!.clear()
+                inboxAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
 
@@ -342,6 +344,7 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
                         Utils.showToast(this, getString(R.string.address_added_successfully), false)
                     }
                     inboxList!!.clear()
+                    inboxAdapter!!.notifyDataSetChanged()
                     offset = 0
                     callInboxListAPI()
                 }
@@ -349,6 +352,7 @@ class MyAddressListActivity : BaseActivity(), View.OnClickListener {
                     if (resultCode == Activity.RESULT_OK) {
                         Utils.showToast(this, getString(R.string.address_updated_successfully), false)
                         inboxList!!.clear()
+                        inboxAdapter!!.notifyDataSetChanged()
                         offset = 0
                         callInboxListAPI()
                     }

@@ -126,6 +126,7 @@ class MyRepeatOrdersActivity : BaseActivity(), View.OnClickListener {
     private fun initClickListener() {
         swipeRefreshLayout!!.setOnRefreshListener {
             repeatOrdersList.clear()
+            recurringOrderListAdapter!!.notifyDataSetChanged()
             offset = 0
             getRepeatOrderAPI()
         }

@@ -77,6 +77,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
         swipeRefreshLayout!!.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 inboxList.clear()
+                myOrderAdapter!!.notifyDataSetChanged()
                 offset = 0
                 callInboxListAPI()
             }
@@ -294,7 +295,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
                             showProgress(false)
 
                             if (checkResponse(t, true, false)) {
-                                inboxList.removeAt(position)
+                                inboxList.removeAll { wallet -> wallet.id == id }
                                 myOrderAdapter!!.notifyDataSetChanged()
                             }
                         }

@@ -65,6 +65,7 @@ class NotificationsActivity : BaseActivity(), View.OnClickListener {
         // appended to old data.
         swipeRefreshLayout!!.setOnRefreshListener {
             notificationsList.clear()
+            notificationsAdapter!!.notifyDataSetChanged()
             offset = 0
             callInboxListAPI()
         }

@@ -69,6 +69,7 @@ class OrderTimeLineActivity : BaseActivity(), View.OnClickListener {
             // Every reload clears the list first because the success path only appends; without
             // the clear, each refresh would duplicate the timeline.
             inboxList.clear()
+            inboxAdapter!!.notifyDataSetChanged()
             callInboxListAPI()
         }
         inboxList.clear()

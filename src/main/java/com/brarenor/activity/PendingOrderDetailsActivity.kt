@@ -41,6 +41,7 @@ import com.brarenor.widget.WrapContentLinearLayoutManager
 import com.theartofdev.edmodo.cropper.CropImage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -65,6 +66,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
     private var countDownTimer: OrderConfirmActivity.MyCountDownTimer? = null
     private var isReBlastOffered = false
     private val reBlastRunnable = Runnable { if (!isFinishing) showReBlastDialog() }
+    private val disposables = CompositeDisposable()
 
     private lateinit var tvOrderId: TextView
     private lateinit var tvDate: TextView
@@ -210,7 +212,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             }, { throwable ->
                 showProgress(false)
                 checkResponse(Result.error<BaseResponse>(throwable), true, false)
-            })
+            }).let { disposables.add(it) }
     }
 
     protected fun orderReq(): OrderReq {
@@ -357,7 +359,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
                     }
                     rideTypeAdapter?.notifyDataSetChanged()
                 }
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { disposables.add(it) }
         dialog.show()
     }
 
@@ -376,7 +378,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             }, { throwable ->
                 showProgress(false)
                 checkResponse(Result.error<BaseResponse>(throwable), true, false)
-            })
+            }).let { disposables.add(it) }
     }
 
     private fun showReBlastDialog() {
@@ -423,7 +425,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             }, { throwable ->
                 showProgress(false)
                 checkResponse(Result.error<BaseResponse>(throwable), true, false)
-            })
+            }).let { disposables.add(it) }
     }
 
     private fun callUploadImage(file: File) {
@@ -439,7 +441,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
             }, { throwable ->
                 showProgress(false)
                 checkResponse(Result.error<BaseResponse>(throwable), true, false)
-            })
+            }).let { disposables.add(it) }
     }
 
     private fun callAdsAPI() {
@@ -458,7 +460,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
                     layout.addView(ivAd)
                     ImageSetter.loadBannerImageHome(this, ads.image, R.mipmap.placeholder_315, 0, 0, ivAd)
                 }
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).let { disposables.add(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -480,6 +482,7 @@ open class PendingOrderDetailsActivity : ImagePicker(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        disposables.clear()
         countDownTimer?.cancel()
         tvRemainTime.removeCallbacks(reBlastRunnable)
         super.onDestroy()

@@ -146,6 +146,7 @@ class RecentLocationActivity : BaseActivity(), View.OnClickListener {
         // into an empty list. Every keystroke and every swipe goes through here.
         pageDisposable?.dispose()
         recentList.clear()
+        recentLocationAdapter!!.notifyDataSetChanged()
         offset = 0
         getUserRecentLocations()
     }

@@ -377,7 +377,7 @@ class SearchShopMenuActivity : AddonBaseActivity(), View.OnClickListener {
                         foodItemAdapter!!.notifyDataSetChanged()
                         refreshLocationList.release()
 
-                        if (!TextUtils.isEmpty(localKeywords) && localKeywords != sKeywords) {
+                        if (localKeywords != sKeywords) {
                             offset = 0
                             shopList?.clear()
                             foodItemAdapter!!.notifyDataSetChanged()

@@ -48,6 +48,7 @@ class SelectOrderCatActivity : BaseActivity(), View.OnClickListener {
         setAdapter()
         swipeRefreshLayout.setOnRefreshListener {
             inboxList.clear();
+            notificationAdapter.notifyDataSetChanged()
             callInboxListAPI()
         }
     }

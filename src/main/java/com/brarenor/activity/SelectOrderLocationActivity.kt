@@ -375,6 +375,9 @@ class SelectOrderLocationActivity : BaseActivity(), View.OnClickListener, OnMapR
         mMap = googleMap ?: return
         mMap!!.uiSettings.isMapToolbarEnabled = false
         mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat ?: 0.0, lng ?: 0.0), 16f))
+        mMap!!.setOnCameraMoveStartedListener { reason ->
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) addressTitle = ""
+        }
         // The first idle is the stop's own position; later ones come from a drag or a picked place.
         mMap!!.setOnCameraIdleListener {
             val target = mMap!!.cameraPosition.target

@@ -110,6 +110,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         setAdapter()
         swipeRefreshLayout.setOnRefreshListener {
             bankCardList.clear()
+            bankCardAdapter!!.notifyDataSetChanged()
             getUserCardList()
         }
         // Total and payment mode are set before the card list and balance arrive; later replies

@@ -151,6 +151,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
         Utils.textWithLine(getString(R.string.view_breakup), tvViewBreakup)
         swipeRefreshLayout!!.setOnRefreshListener {
             bankCardList.clear()
+            bankCardAdapter!!.notifyDataSetChanged()
             getUserCardList()
         }
         btnPay.setOnClickListener(this)

@@ -63,6 +63,7 @@ class SelectVehicleTypeActivity : BaseActivity(), View.OnClickListener {
         // list.
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            notificationAdapter!!.notifyDataSetChanged()
             callInboxListAPI()
         }
 

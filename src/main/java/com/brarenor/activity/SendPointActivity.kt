@@ -217,6 +217,9 @@ class SendPointActivity : BaseActivity(), View.OnClickListener {
                         checkResponse(Result.error<BaseResponse>(it), true, true)
                     }
                 )
+        } else {
+            enableButtons()
+            Utils.showToast(this, getString(R.string.plz_check_your_internet_connection), true)
         }
     }
 

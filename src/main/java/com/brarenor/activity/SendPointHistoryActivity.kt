@@ -56,6 +56,7 @@ class SendPointHistoryActivity : BaseActivity(), View.OnClickListener {
 
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            inboxAdapter!!.notifyDataSetChanged()
             offset = 0
             callInboxListAPI()
         }

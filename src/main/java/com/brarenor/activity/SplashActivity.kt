@@ -34,6 +34,7 @@ class SplashActivity : BaseActivity() {
 
     private fun goToNext() {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             if (Prefs.userResponse != null) {
                 if (Prefs.userResponse != null && Prefs.userResponse!!.is_email_verified != null && Prefs.userResponse!!.is_email_verified!!.length > 0 && Prefs.userResponse!!.is_email_verified.equals(Enums.Type.Y.toString())) {
                     //User response present and already verified
@@ -155,6 +156,7 @@ class SplashActivity : BaseActivity() {
                             ShopDetailsNewActivity.startActivity(this@SplashActivity, id, "")
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
+                            launchHomeScreen()
                         }
 
                     } else if (navTo.equals("MENU_DETAIL", true)) {
@@ -164,6 +166,7 @@ class SplashActivity : BaseActivity() {
                             ShopMenuDetailsActivity.startActivity(this@SplashActivity, id)
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
+                            launchHomeScreen()
                         }
 
                     } else {

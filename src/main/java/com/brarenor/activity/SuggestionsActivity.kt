@@ -51,6 +51,7 @@ class SuggestionsActivity : BaseActivity(), View.OnClickListener {
             // A pull-to-refresh restarts paging the same way as onResume: clear the items, then
             // fetch from offset 0.
             suggestionsList.clear()
+            suggestionsAdapter.notifyDataSetChanged()
             offset = 0
             callSuggestionsListAPI()
         }

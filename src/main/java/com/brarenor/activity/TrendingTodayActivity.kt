@@ -219,6 +219,7 @@ class TrendingTodayActivity : AddonBaseActivity(), View.OnClickListener {
 
     fun refresh() {
         inboxList.clear()
+        inboxAdapter!!.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }

@@ -141,6 +141,7 @@ class WallatProfileActivity : BaseActivity(), View.OnClickListener {
 
     private fun refreshData() {
         inboxList.clear()
+        myOrderAdapter!!.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }
@@ -414,10 +415,9 @@ class WallatProfileActivity : BaseActivity(), View.OnClickListener {
                             val response = result.response()!!.body()
                             if (response != null) {
                                 if (offset == 0) {
-                                    tvTotalBalance.text =
-                                        Utils.getFormattedNew(response.user_wallet_amount!!)
-
                                     if (response.user_wallet_amount != null) {
+                                        tvTotalBalance.text =
+                                            Utils.getFormattedNew(response.user_wallet_amount!!)
                                         updateUserWallet(response.user_wallet_amount)
                                     }
 

@@ -59,6 +59,7 @@ class WithdrawHistoryActivity : BaseActivity(), View.OnClickListener {
         // Pull-to-refresh restarts paging from the first page.
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            inboxAdapter!!.notifyDataSetChanged()
             offset = 0
             callInboxListAPI()
         }

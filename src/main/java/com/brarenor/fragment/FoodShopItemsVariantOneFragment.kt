@@ -32,6 +32,7 @@ import com.brarenor.utils.MyApplication
 import com.brarenor.utils.Utils
 import com.uxcam.UXCam
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Semaphore
@@ -52,6 +53,7 @@ class FoodShopItemsVariantOneFragment : AddonBaseFragment(), View.OnClickListene
     private var sDeliveryOption: String = Enums.TypeCategory.ALL.toString()
     private var typeVariant: String = ""
     private val refreshLocationList = Semaphore(1)
+    private var itemListDisposable: Disposable? = null
     private var selectedSubCat: HomeCategory? = null
     private var sSelectedRadius: Int = 100
     private var isOpenNow: Boolean = false
@@ -85,6 +87,12 @@ class FoodShopItemsVariantOneFragment : AddonBaseFragment(), View.OnClickListene
         })
         updateCartView()
         return viewMain
+    }
+
+    override fun onDestroyView() {
+        itemListDisposable?.dispose()
+        if (refreshLocationList.availablePermits() == 0) refreshLocationList.release()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -384,7 +392,7 @@ class FoodShopItemsVariantOneFragment : AddonBaseFragment(), View.OnClickListene
                     val isCheckFreeDeliveryValue = if (isCheckFreeDelivery) Enums.Raining.Y.toString() else ""
                     val isCashlessValue = if (isCashless) Enums.Raining.Y.toString() else ""
                     val isPreOrderAllowedStatus = if (isPreOrderAllowed) Enums.Raining.Y.toString() else Enums.Raining.N.toString()
-                    MyApplication.apiService!!.getFoodItemWithCategoryID(
+                    itemListDisposable = MyApplication.apiService!!.getFoodItemWithCategoryID(
                         longitude = Utils.deliverToLongitude,
                         latitude = Utils.deliverToLatitude,
                         category_id = selectedSubCat!!.id!!,
@@ -420,6 +428,7 @@ class FoodShopItemsVariantOneFragment : AddonBaseFragment(), View.OnClickListene
                                 if (keywords != sKeywords) {
                                     offset = 0
                                     inboxList.clear()
+                                    myOrderAdapter!!.notifyDataSetChanged()
                                     callInboxListAPI(sKeywords)
                                 } else if ((mContext as BaseActivity).checkResponse(result, false, false)) {
                                     val response = result.response()?.body()

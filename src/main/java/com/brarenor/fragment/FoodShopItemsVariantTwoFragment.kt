@@ -34,6 +34,7 @@ import com.brarenor.utils.Utils
 import com.uxcam.UXCam
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -100,6 +101,12 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
         updateCartView()
 
         return getViewMain()
+    }
+
+    override fun onDestroyView() {
+        itemListDisposable?.dispose()
+        if (refreshLocationList.availablePermits() == 0) refreshLocationList.release()
+        super.onDestroyView()
     }
 
 
@@ -360,6 +367,7 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
     }
 
     private val refreshLocationList = Semaphore(1)
+    private var itemListDisposable: Disposable? = null
 
     /**
      * Single permit guards the list request: tryAcquire lets only one page load run at a time, so
@@ -406,7 +414,7 @@ class FoodShopItemsVariantTwoFragment : AddonBaseFragment(), View.OnClickListene
                     } else {
                         Enums.Raining.N.toString()
                     }
-                    MyApplication.apiService!!.getFoodItemWithCategoryID(
+                    itemListDisposable = MyApplication.apiService!!.getFoodItemWithCategoryID(
                         Utils.deliverToLatitude,
                         Utils.deliverToLongitude,
                         selectedSubCat!!.id!!,

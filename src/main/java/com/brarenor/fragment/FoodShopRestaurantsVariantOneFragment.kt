@@ -186,6 +186,7 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
                 // Retry starts again from the first page and empties the list before asking.
                 offset = 0
                 inboxList!!.clear()
+                myOrderAdapter!!.notifyDataSetChanged()
                 callInboxListAPI(sKeywords)
             }
             R.id.btnNoResultSearch ->
@@ -235,9 +236,10 @@ class FoodShopRestaurantsVariantOneFragment : BaseFragment(), View.OnClickListen
                 // can acquire it.
                 refreshLocationList.release()
                 // keywords changed while this request was running: start again from the first page
-                if (!TextUtils.isEmpty(localKeywords) && localKeywords != sKeywords) {
+                if (localKeywords != sKeywords) {
                     offset = 0
                     inboxList!!.clear()
+                    myOrderAdapter!!.notifyDataSetChanged()
                     callInboxListAPI(sKeywords)
                     return@subscribe
                 }

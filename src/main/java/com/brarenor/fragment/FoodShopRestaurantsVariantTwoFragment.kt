@@ -162,6 +162,7 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
             R.id.btnRetry -> {
                 offset = 0
                 inboxList.clear()
+                myOrderAdapter!!.notifyDataSetChanged()
                 callInboxListAPI(sKeywords)
             }
 
@@ -206,9 +207,10 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
                             myOrderAdapter!!.notifyDataSetChanged()
                             refreshLocationList.release()
                             // keywords changed while the request was running; reload with the current ones
-                            if (TextUtils.isEmpty(localKeywords).not() && localKeywords != sKeywords) {
+                            if (localKeywords != sKeywords) {
                                 offset = 0
                                 inboxList.clear()
+                                myOrderAdapter!!.notifyDataSetChanged()
                                 callInboxListAPI(sKeywords)
                             } else {
                                 if ((mContext as BaseActivity).checkResponse(result, false, false)) {

@@ -54,6 +54,7 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
             // A pull-to-refresh clears the list and restarts from offset 0, so the reply replaces
             // the list rather than appending to it.
             inboxList.clear()
+            inboxAdapter!!.notifyDataSetChanged()
             offset = 0
             callInboxListAPI()
         }
@@ -69,6 +70,7 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
 
     private fun refresh() {
         inboxList.clear()
+        inboxAdapter!!.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }
@@ -142,6 +144,7 @@ class InboxFragment : BaseFragment(), View.OnClickListener {
                 // Retry reloads from the first page, discarding partial results.
                 offset = 0
                 inboxList.clear()
+                inboxAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
             R.id.rlChatDetails -> {

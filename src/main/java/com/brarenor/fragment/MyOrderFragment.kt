@@ -54,6 +54,7 @@ import com.brarenor.utils.Utils
 import com.brarenor.widget.SimpleRatingBar
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -72,6 +73,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
     private var mRegistrationBroadcastReceiver: BroadcastReceiver? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var type: String = Enums.OrderReqType.PENDING.toString()
+    private val disposables = CompositeDisposable()
 
     companion object {
         // Builds the fragment for one order list type, such as the PENDING value of
@@ -122,6 +124,11 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
         } catch (e: Exception) {
         }
         return viewMain!!
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -273,7 +280,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * A confirmation dialog that cannot be dismissed by tapping outside it or pressing back. Only
-     * Yes or No closes it. The position is taken when the dialog opens and is used to remove the
+     * Yes or No closes it. The order id is taken when the dialog opens and is used to remove the
      * row after a successful delete.
      */
     private fun showYesNoDialog(orderId: String, position: Int) {
@@ -349,7 +356,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
                     loading = true
                     showProgress(false, viewMain!!)
                     showProgressLoadMore(false, viewMain!!)
-                }
+                }.let { disposables.add(it) }
         } else {
             // With no connection, paging is unlocked so that scrolling can try again later.
             loading = true
@@ -396,9 +403,9 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
                             false
                         )
                     ) {
-                        // The row is removed at the index captured when the dialog opened, not by
-                        // searching for the order id.
-                        inboxList.removeAt(position)
+                        // Removes by order id rather than position, since the list may have been
+                        // reloaded while the request was pending.
+                        inboxList.removeAll { order -> order.id == id }
                         myOrderAdapter!!.notifyDataSetChanged()
                     } else checkResponse(response, true, false)
                 }) { throwable: Throwable? ->

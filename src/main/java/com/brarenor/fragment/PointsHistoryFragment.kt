@@ -120,6 +120,7 @@ class PointsHistoryFragment : BaseFragment(),View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 inboxList.clear()
+                myOrderAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
         }

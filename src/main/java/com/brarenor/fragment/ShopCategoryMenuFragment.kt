@@ -50,6 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.uxcam.UXCam
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.adapter.rxjava2.Result
@@ -70,6 +71,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
     private var selectedMenuId: Int?=0
     private var isOnlyMenu: Boolean? = false
     private var mUpdateCardReceiver: BroadcastReceiver? = null
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreateView(
@@ -94,6 +96,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
         // A pull-to-refresh restarts paging from the first page, dropping loaded rows.
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            shopMenuAdapter!!.notifyDataSetChanged()
             offset = 0
             callInboxListAPI()
         }
@@ -128,6 +131,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
      * the fragment is paused.
      */
     override fun onDestroyView() {
+        disposables.clear()
         if (mUpdateCardReceiver != null) {
             LocalBroadcastManager.getInstance(context as BaseActivity)
                 .unregisterReceiver(mUpdateCardReceiver!!)
@@ -240,6 +244,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
 
     private fun refresh() {
         inboxList.clear()
+        shopMenuAdapter?.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }
@@ -415,7 +420,7 @@ class ShopCategoryMenuFragment : AddonBaseFragment(), View.OnClickListener {
                     showProgress(false, viewMain!!)
                     showProgressLoadMore(false, viewMain!!)
                     loading = true
-                }
+                }.let { disposables.add(it) }
         } else {
             loading = true
             showNoInternet(true)

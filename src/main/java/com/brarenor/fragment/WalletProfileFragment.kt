@@ -49,6 +49,7 @@ import com.brarenor.utils.Utils
 import com.google.zxing.integration.android.IntentIntegrator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.adapter.rxjava2.Result
@@ -75,6 +76,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
     private var loading = false
     private var sTypeHistory = Enums.PaymentHistory.RECENT_TRANSACTION.toString()
     private var isRefreshData = false
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view =  inflater.inflate(R.layout.fragment_wallet_profile, container, false)
@@ -87,6 +89,11 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
         refreshData()
         callUserDetailsAPI()
         return view
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -147,7 +154,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == RC_CREDIT) {
-                refreshData()
+                isRefreshData = true
             } else if (requestCode == CUSTOMIZED_REQUEST_CODE) {
                 val result = IntentIntegrator.parseActivityResult(resultCode, data)
                 if (result.contents == null) {
@@ -377,7 +384,7 @@ class WalletProfileFragment : BaseFragment(), View.OnClickListener {
                             showProgress(false, viewMain!!)
                             showProgressLoadMore(false, viewMain!!)
                             checkResponse(Result.error(throwableResult), true, false)
-                        }
+                        }.let { disposables.add(it) }
             }
         }
     }
