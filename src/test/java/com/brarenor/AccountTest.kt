@@ -209,6 +209,8 @@ class AccountTest {
         assertEquals("The old password is not correct.", toast())
         s.type(R.id.etConfirmPassword, "other"); s.click(R.id.tvSave, 0)
         assertEquals(s.getString(R.string.confirm_password_did_not_match), toast())
+        s.type(R.id.etConfirmPassword, "fresh 789"); s.click(R.id.tvSave)
+        assertEquals(s.getString(R.string.confirm_password_did_not_match), toast())
         s.type(R.id.etOldPassword, "secret123"); s.type(R.id.etConfirmPassword, "fresh789"); s.click(R.id.tvSave)
         assertTrue(s.isFinishing)
 

@@ -149,6 +149,18 @@ class FoodOrderTest {
     }
 
     @Test
+    fun theWalletIsRefusedWhenItCoversTheOrderButNotTheTip() {
+        addToCart(102, 1)
+        orderDetails().findViewById<View>(R.id.tvBook).performClick(); AppTestSupport.idle()
+        val pay = launch<SelectPaymentActivity>(next().putExtra("add_tip", 5.0))
+        val total = pay.findViewById<TextView>(R.id.tvTotalFareNew).text.filter { it.isDigit() || it == '.' }.toString().toDouble()
+        Prefs.userResponse = Prefs.userResponse!!.apply { wallet = total - 1 }
+        pay.findViewById<View>(R.id.rlCreditPoints).performClick()
+        pay.findViewById<View>(R.id.btnSubmit).performClick(); AppTestSupport.idle()
+        assertTrue(server.store.orders.none { it["payment_mode"]?.asString == "WALLET" })
+    }
+
+    @Test
     fun theWaitingScreenOpensTheOrderDetailsOnceARiderAccepts() {
         addToCart(102, 1)
         placeOrder(R.id.rlCash)

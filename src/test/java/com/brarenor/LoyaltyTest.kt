@@ -3,6 +3,7 @@ package com.brarenor
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.brarenor.activity.LoyaltyPointsDashboardActivity
 import com.brarenor.activity.LoyaltyPointsHistoryActivity
 import com.brarenor.activity.LoyaltyPointsMyRewardsActivity
@@ -51,6 +52,9 @@ class LoyaltyTest {
         val screen = open(LoyaltyPointsDashboardActivity::class.java)
         assertTrue(shown(screen).any { it.contains("RM5 credit") })
         assertTrue(shown(screen).any { it.contains("${(before + 250).toInt()}") })
+        // the top items load, then the free-delivery shops
+        assertTrue(screen.findViewById<RecyclerView>(R.id.rvHottestDeals).adapter!!.itemCount > 0)
+        assertTrue(screen.findViewById<RecyclerView>(R.id.rvShopOnline).adapter!!.itemCount > 0)
         val list = open(LoyaltyRewardsWithCategoryActivity::class.java, Intent(app, LoyaltyRewardsWithCategoryActivity::class.java)
             .putExtra("category_id", "cat-promo").putExtra("category_type", "Promo codes"))
         assertTrue(shown(list).any { it.contains("10% off food") })

@@ -103,6 +103,9 @@ class WalletTest {
     @Test
     fun job26_rules_unknownReceiverOffersInviteFriends_notEnoughCreditOffersRecharge() {
         val check = open<SendPointCheckActivity>(Intent(app, SendPointCheckActivity::class.java))
+        type(check, R.id.edtEmail, "ben@example.com"); type(check, R.id.edtAmount, ".")
+        click(check.findViewById(R.id.btnUpdate))
+        assertEquals(app.getString(R.string.plz_enter_points), ShadowToast.getTextOfLatestToast())
         type(check, R.id.edtEmail, "nobody@example.com"); type(check, R.id.edtAmount, "5")
         click(check.findViewById(R.id.btnUpdate))
         assertTrue(dialog(), dialog().contains(app.getString(R.string.invite_friends)))
