@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The account jobs (issue 11) against the backend replacement. */
+/** The account jobs against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var server: StubServer
@@ -56,7 +56,7 @@ class AccountTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun dialogTexts() = AppTestSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
-    // Job 1: the start, and the session restored from a stored user id
+    // The start, and the session restored from a stored user id
     @Test fun startShowsTheServersSlidersOrRestoresTheSessionFromTheUserId() {
         val landing = AppTestSupport.follow(Intent(app, SplashActivity::class.java))
         assertEquals(LoginSignupActivity::class.java, landing.javaClass)
@@ -72,7 +72,7 @@ class AccountTest {
         assertNull(Prefs.userResponse)
     }
 
-    // Job 1: a Branch link (Branch's service can't be reached here: its callback is handed the link's params)
+    // A Branch link (Branch's service can't be reached here: its callback is handed the link's params)
     @Test fun branchLinkOpensTheShopOrTheMenu() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         val listener = SplashActivity::class.java.getDeclaredField("branchReferralInitListener").apply { isAccessible = true }
@@ -86,7 +86,7 @@ class AccountTest {
         assertEquals(5, menu.getIntExtra("MENU_ID", 0)); assertEquals(ShopMenuDetailsActivity::class.java.name, menu.component!!.className)
     }
 
-    // Job 2: sign up from the landing page
+    // Sign up from the landing page
     @Test fun signUpCreatesTheAccountAndAsksToCheckTheEmailOrVerifyTheNumber() {
         open<LoginSignupActivity>(LoginSignupActivity::class.java).click(R.id.btnSignup, 0)
         val signup = open<SignupActivity>(nextStarted())
@@ -121,7 +121,7 @@ class AccountTest {
         assertEquals(2, server.store.users.size)
     }
 
-    // Job 3: log in
+    // Log in
     @Test fun logInOpensHomeAndRefusesAWrongPasswordOrAnUnverifiedEmail() {
         val login = open<LoginActivity>(LoginActivity::class.java)
         login.type(R.id.edtEmail, "aina@example.com"); login.type(R.id.edtPassword, "wrong")
@@ -139,7 +139,7 @@ class AccountTest {
         assertEquals(1, Prefs.userResponse!!.id)
     }
 
-    // Job 4: the app's part of social log-in, handed a provider token
+    // The app's part of social log-in, handed a provider token
     @Test fun socialLogInSendsANewUserToSignUpThenSignsTheUserIn() {
         val login = open<LoginActivity>(LoginActivity::class.java)
         login.callSocialLoginAPI("fb-77", "Eva Ong", "eva@example.com", "FACEBOOK", "provider-token")
@@ -161,7 +161,7 @@ class AccountTest {
         assertEquals("eva@example.com", Prefs.userResponse!!.email)
     }
 
-    // Job 5: the mobile number by OTP, with the countdown and resend
+    // The mobile number by OTP, with the countdown and resend
     @Test fun mobileNumberIsVerifiedByTheIssuedCode() {
         AppTestSupport.signIn(server, "aina@example.com")
         val number = open<MobileNumberVerifyActivity>(MobileNumberVerifyActivity::class.java)
@@ -190,7 +190,7 @@ class AccountTest {
     private fun enter(a: Activity, code: String) = listOf(R.id.dotText1, R.id.dotText2, R.id.dotText3, R.id.dotText4, R.id.dotText5, R.id.dotText6)
         .forEachIndexed { i, id -> a.type(id, code[i].toString()) }
 
-    // Job 6: forgot password
+    // Forgot password
     @Test fun forgotPasswordAnswersAKnownEmailAndRefusesAnUnknownOne() {
         val s = open<ForgotPasswordActivity>(ForgotPasswordActivity::class.java)
         s.type(R.id.edtEmail, "nobody@example.com"); s.click(R.id.btnSubmit)
@@ -199,7 +199,7 @@ class AccountTest {
         assertEquals("We have emailed your password reset link.", toast())
     }
 
-    // Job 7: change password, then log in with the new one
+    // Change password, then log in with the new one
     @Test fun changePasswordChecksTheOldOneAndTheNewOneLogsIn() {
         AppTestSupport.signIn(server, "aina@example.com")
         open<MyProfileActivity>(MyProfileActivity::class.java).click(R.id.tvChangePassword, 0)
@@ -221,7 +221,7 @@ class AccountTest {
         assertTrue(started().contains("HomeNewActivity"))
     }
 
-    // Job 8: edit the profile and its photo
+    // Edit the profile and its photo
     @Test fun profileEditAndPhotoAreStoredAndShown() {
         AppTestSupport.signIn(server, "aina@example.com")
         val p = open<MyProfileActivity>(MyProfileActivity::class.java)

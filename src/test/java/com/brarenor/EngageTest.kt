@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 29-31, 37, 40 and N1: notifications, inbox and chat, push messages, surveys, app feedback, version check. */
+/** Notifications, inbox and chat, push messages, surveys, app feedback, version check. */
 @RunWith(RobolectricTestRunner::class)
 class EngageTest {
     private lateinit var server: StubServer

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 13 and 15: a shop's menu, the cart, placing a food order, and waiting for a rider. */
+/** A shop's menu, the cart, placing a food order, and waiting for a rider. */
 @RunWith(RobolectricTestRunner::class)
 class FoodOrderTest {
     private lateinit var server: StubServer

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: loyalty rewards. Completed orders earn a point a whole RM, so expectations are relative to the balance the server reports first. */
+/** Loyalty rewards. Completed orders earn a point a whole RM, so expectations are relative to the balance the server reports first. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyTest {
     private lateinit var server: StubServer

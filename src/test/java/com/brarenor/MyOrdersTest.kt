@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 16-21 and 35: my orders, order details, timeline, cancel, complain, rating and favourite riders. */
+/** My orders, order details, timeline, cancel, complain, rating and favourite riders. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
     private lateinit var server: StubServer

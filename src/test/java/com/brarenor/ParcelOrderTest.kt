@@ -41,7 +41,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** Jobs 14 (pick/drop parcel order) and 36 (recurring orders) against the backend replacement. */
+/** The pick/drop parcel order and recurring orders against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelOrderTest {
     private lateinit var server: StubServer

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 22-27: QR payment, paying a pending order and cards, wallet overview, top-up, sending points, withdrawal. */
+/** QR payment, paying a pending order and cards, wallet overview, top-up, sending points, withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private lateinit var server: StubServer
@@ -60,7 +60,7 @@ class WalletTest {
     private fun firstRow(v: View) = v.findViewById<RecyclerView>(R.id.rvInbox).getChildAt(0)
 
     @Test
-    fun job24_walletTabShowsBalanceAndHistory_viewAllOpensThePaymentHistory() {
+    fun walletTabShowsBalanceAndHistory_viewAllOpensThePaymentHistory() {
         server.store.recordMove(1, 20.0, "RECHARGE", typeId = "TOPUP9")
         val home = home()
         val tab = walletTab(home)
@@ -75,7 +75,7 @@ class WalletTest {
     }
 
     @Test
-    fun job26_sendPointsToAFriend_thenHistoryAndDetails() {
+    fun sendPointsToAFriend_thenHistoryAndDetails() {
         val tab = walletTab(home())
         click(tab.findViewById(R.id.llSend))
         val check = open<SendPointCheckActivity>(started(SendPointCheckActivity::class.java))
@@ -101,7 +101,7 @@ class WalletTest {
     }
 
     @Test
-    fun job26_rules_unknownReceiverOffersInviteFriends_notEnoughCreditOffersRecharge() {
+    fun sendPointsRules_unknownReceiverOffersInviteFriends_notEnoughCreditOffersRecharge() {
         val check = open<SendPointCheckActivity>(Intent(app, SendPointCheckActivity::class.java))
         type(check, R.id.edtEmail, "ben@example.com"); type(check, R.id.edtAmount, ".")
         click(check.findViewById(R.id.btnUpdate))
@@ -116,7 +116,7 @@ class WalletTest {
     }
 
     @Test
-    fun job25_topUpWaitsForTheGateway_balanceChangesOnlyWhenPaid() {
+    fun topUpWaitsForTheGateway_balanceChangesOnlyWhenPaid() {
         val home = home()
         click(walletTab(home).findViewById(R.id.llReload))
         val checkout = open<CheckOutActivity>(started(CheckOutActivity::class.java))
@@ -131,7 +131,7 @@ class WalletTest {
     }
 
     @Test
-    fun job22_payARidersQrWithCreditPoints_theCodeWorksOnce() {
+    fun payARidersQrWithCreditPoints_theCodeWorksOnce() {
         val home = home()
         click(walletTab(home).findViewById(R.id.llPay))
         val scan = started(ToolbarCaptureActivity::class.java)
@@ -155,7 +155,7 @@ class WalletTest {
         Prefs.gson.fromJson(server.store.publicOrder(server.store.orders.first { it.str("id") == id }), Order::class.java)))
 
     @Test
-    fun job23_payAPendingOrderWithTheWallet_orWithACardAddedThroughTheGateway() {
+    fun payAPendingOrderWithTheWallet_orWithACardAddedThroughTheGateway() {
         val screen = payScreen("502")
         assertTrue(shown(screen.window.decorView), shown(screen.window.decorView).contains("RM8.50"))
         click(screen.findViewById(R.id.btnPay))
@@ -178,7 +178,7 @@ class WalletTest {
     }
 
     @Test
-    fun job27_withdrawToABank_thenHistoryAndReceipt() {
+    fun withdrawToABank_thenHistoryAndReceipt() {
         val withdraw = open<WithdrawActivity>(Intent(app, WithdrawActivity::class.java))
         assertTrue(shown(withdraw.window.decorView).contains("RM1.00"))
         click(withdraw.findViewById(R.id.edtBankName))
@@ -198,7 +198,7 @@ class WalletTest {
     }
 
     @Test
-    fun job27_rules_overTheBalanceOrUnderTheMinimumIsRefused() {
+    fun withdrawRules_overTheBalanceOrUnderTheMinimumIsRefused() {
         val withdraw = open<WithdrawActivity>(Intent(app, WithdrawActivity::class.java))
         type(withdraw, R.id.edtAccountName, "Aina Rahman"); type(withdraw, R.id.edtBankName, "Maybank"); type(withdraw, R.id.edtBankAccountNumber, "1234567890")
         for ((amount, message) in listOf("60" to "The amount is more than your balance.", "5" to "The minimum withdrawal is RM10.00.")) {
