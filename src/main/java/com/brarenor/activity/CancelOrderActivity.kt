@@ -119,6 +119,7 @@ class CancelOrderActivity : ImagePicker(), View.OnClickListener {
         when (view!!.id) {
             R.id.btnRetry -> {
                 inboxList.clear()
+                notificationAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
             R.id.btnSubmit -> {

@@ -70,6 +70,7 @@ class InboxActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         inboxList.clear()
+        inboxAdapter!!.notifyDataSetChanged()
         offset = 0
         callInboxListAPI()
     }
@@ -140,6 +141,7 @@ class InboxActivity : BaseActivity(), View.OnClickListener {
         if (i == R.id.btnRetry) {
             offset = 0
             inboxList.clear()
+            inboxAdapter!!.notifyDataSetChanged()
             callInboxListAPI()
 
         } else if (i == R.id.rlChatDetails) {

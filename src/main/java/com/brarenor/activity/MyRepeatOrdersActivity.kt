@@ -158,6 +158,7 @@ class MyRepeatOrdersActivity : BaseActivity(), View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 repeatOrdersList.clear()
+                recurringOrderListAdapter!!.notifyDataSetChanged()
                 getRepeatOrderAPI()
             }
         }
@@ -253,6 +254,7 @@ class MyRepeatOrdersActivity : BaseActivity(), View.OnClickListener {
                             Utils.showToast(this, getString(R.string.order_pickup_time_updated_successfully), false)
                             offset = 0
                             repeatOrdersList.clear()
+                            recurringOrderListAdapter!!.notifyDataSetChanged()
                             // Reloads from the first page so the list shows the server's updated
                             // times.
                             getRepeatOrderAPI()
@@ -278,6 +280,7 @@ class MyRepeatOrdersActivity : BaseActivity(), View.OnClickListener {
                             Utils.showToast(this, getString(R.string.order_deleted_successfully), false)
                             offset = 0
                             repeatOrdersList.clear()
+                            recurringOrderListAdapter!!.notifyDataSetChanged()
                             // Reloads from the first page so the deleted entry disappears and
                             // paging restarts.
                             getRepeatOrderAPI()
@@ -339,6 +342,7 @@ class MyRepeatOrdersActivity : BaseActivity(), View.OnClickListener {
             if (data != null) {
                 offset = 0
                 repeatOrdersList.clear()
+                recurringOrderListAdapter!!.notifyDataSetChanged()
                 getRepeatOrderAPI()
             }
         }

@@ -109,6 +109,7 @@ class MyWalletActivity : BaseActivity(), View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 inboxList.clear()
+                myOrderAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
         }

@@ -129,6 +129,7 @@ class NotificationsActivity : BaseActivity(), View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 notificationsList.clear()
+                notificationsAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
             R.id.llChatDetails -> {
@@ -349,6 +350,7 @@ class NotificationsActivity : BaseActivity(), View.OnClickListener {
                     if (checkResponse(result, false, true)) {
                         offset = 0
                         notificationsList.clear()
+                        notificationsAdapter!!.notifyDataSetChanged()
                         callInboxListAPI()
                     } else {
                         checkResponse(result, true, true)

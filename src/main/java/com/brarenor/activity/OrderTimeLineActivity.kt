@@ -152,6 +152,7 @@ class OrderTimeLineActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.btnRetry -> {
                 inboxList.clear()
+                inboxAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
         }

@@ -70,6 +70,7 @@ class SelectBankNameActivity : BaseActivity(), View.OnClickListener {
         // Clearing before reloading keeps the refreshed list from stacking on the old one.
         swipeRefreshLayout!!.setOnRefreshListener {
             inboxList.clear()
+            notificationAdapter!!.notifyDataSetChanged()
             callInboxListAPI()
         }
         inboxList.clear()
@@ -156,6 +157,7 @@ class SelectBankNameActivity : BaseActivity(), View.OnClickListener {
 
             R.id.btnRetry -> {
                 inboxList.clear()
+                notificationAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
 

@@ -62,6 +62,7 @@ class SelectOrderCatActivity : BaseActivity(), View.OnClickListener {
         // The list is cleared before every fetch because the response is appended with addAll;
         // without the clear, each resume or refresh would duplicate every category.
         inboxList.clear()
+        notificationAdapter.notifyDataSetChanged()
         callInboxListAPI()
     }
 
@@ -116,6 +117,7 @@ class SelectOrderCatActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.btnRetry -> {
                 inboxList.clear()
+                notificationAdapter.notifyDataSetChanged()
                 callInboxListAPI()
             }
         }

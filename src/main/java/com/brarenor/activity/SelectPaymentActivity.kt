@@ -290,6 +290,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         getCurrentCreditPointsAPI()
         bankCardList.clear()
+        bankCardAdapter!!.notifyDataSetChanged()
         getUserCardList()
     }
 
@@ -370,6 +371,7 @@ class SelectPaymentActivity : BaseActivity(), View.OnClickListener {
         when (view!!.id) {
             R.id.btnRetry -> {
                 bankCardList.clear()
+                bankCardAdapter!!.notifyDataSetChanged()
                 getUserCardList()
             }
             R.id.rlAddANewCard -> {

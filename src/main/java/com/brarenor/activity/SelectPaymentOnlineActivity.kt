@@ -62,6 +62,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         getCurrentCreditPointsAPI()
         bankCardList.clear()
+        bankCardAdapter!!.notifyDataSetChanged()
         getUserCardList()
     }
 
@@ -179,6 +180,7 @@ class SelectPaymentOnlineActivity : BaseActivity(), View.OnClickListener {
         when (v.id) {
             R.id.btnRetry -> {
                 bankCardList.clear()
+                bankCardAdapter!!.notifyDataSetChanged()
                 getUserCardList()
             }
             R.id.btnPay -> {

@@ -85,6 +85,7 @@ class SelectVehicleTypeActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         // The list is reloaded on every resume, so it is cleared first to avoid duplicate rows.
         inboxList.clear()
+        notificationAdapter!!.notifyDataSetChanged()
         callInboxListAPI()
     }
 
@@ -131,6 +132,7 @@ class SelectVehicleTypeActivity : BaseActivity(), View.OnClickListener {
         when (v!!.id) {
             R.id.btnRetry -> {
                 inboxList.clear()
+                notificationAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
             R.id.llMain -> {

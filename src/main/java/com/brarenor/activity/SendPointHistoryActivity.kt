@@ -132,6 +132,7 @@ class SendPointHistoryActivity : BaseActivity(), View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 inboxList.clear()
+                inboxAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
 

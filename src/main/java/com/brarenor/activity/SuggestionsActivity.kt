@@ -62,6 +62,7 @@ class SuggestionsActivity : BaseActivity(), View.OnClickListener {
         // Every return to the screen reloads from the first page, so the list is cleared and the
         // offset reset before the request to avoid appending duplicates.
         suggestionsList.clear()
+        suggestionsAdapter.notifyDataSetChanged()
         offset = 0
         callSuggestionsListAPI()
     }

@@ -171,6 +171,7 @@ class WithdrawHistoryActivity : BaseActivity(), View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 inboxList.clear()
+                inboxAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
         }

@@ -307,6 +307,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
             tvTrendingSeeAll?.visibility = View.GONE
             if (Utils.isOnline(mContext as BaseActivity)) {
                 trendingList.clear()
+                trendingAdapter?.notifyDataSetChanged()
                 MyApplication.apiService!!.getShopTrendingItem(Utils.myLatitude, Utils.myLongitude)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -352,6 +353,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
             tvClearanceSeeAll.visibility = View.GONE
             if (Utils.isOnline(mContext as BaseActivity)) {
                 clearanceList.clear()
+                clearanceAdapter?.notifyDataSetChanged()
                 // This uses the same endpoint as trending, with "CLEARANCE" as the list selector.
                 // "TOP_ITEMS" is used for top ten.
                 MyApplication.apiService!!.getShopTrendingItem(
@@ -396,6 +398,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
         try {
             if (Utils.isOnline(mContext as BaseActivity)) {
                 topTenList.clear()
+                topTenAdapter?.notifyDataSetChanged()
                 MyApplication.apiService!!.getShopTrendingItem(
                     Utils.myLatitude,
                     Utils.myLongitude,
@@ -432,6 +435,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
         try {
             if (Utils.isOnline(mContext as BaseActivity)) {
                 campaignHomeList.clear()
+                campaignHomeAdapter?.notifyDataSetChanged()
                 MyApplication.apiService!!.getCampaignHome()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -464,6 +468,7 @@ class HomeNewFragment : BaseFragment(), View.OnClickListener {
         try {
             if (Utils.isOnline(mContext as BaseActivity)) {
                 freeDeliveryHomeList.clear()
+                freeDeliveryHomeAdapter?.notifyDataSetChanged()
                 val req = PromotionReq()
                 req.latitude = Utils.myLatitude
                 req.longitude = Utils.myLongitude

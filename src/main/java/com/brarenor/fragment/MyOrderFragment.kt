@@ -255,6 +255,7 @@ class MyOrderFragment : BaseFragment(), View.OnClickListener {
             R.id.btnRetry -> {
                 offset = 0
                 inboxList.clear()
+                myOrderAdapter!!.notifyDataSetChanged()
                 callInboxListAPI()
             }
             R.id.tvRateIt -> {
