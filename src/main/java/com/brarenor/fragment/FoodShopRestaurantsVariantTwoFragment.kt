@@ -49,7 +49,7 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
     private var typeVariant = ""
     private var selectedSubCat: HomeCategory? = null
     private val refreshLocationList = Semaphore(1)
-    private var shopsDisposable: Disposable? = null
+    private var shopListDisposable: Disposable? = null
     private var sSelectedRadius: Int? = 100
     private var isOpenNow: Boolean = false
     private var isPreOrderAllowed: Boolean = false
@@ -90,21 +90,21 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
             // list.
             myOrderAdapter?.notifyDataSetChanged() ?: setAdapter()
             offset = 0
-            cancelShopsRequest()
+            cancelShopListRequest()
             callInboxListAPI(localKeywords)
         } else {
             swipeRefreshLayout!!.isRefreshing = false
         }
     }
 
-    private fun cancelShopsRequest() {
-        shopsDisposable?.dispose()
-        shopsDisposable = null
+    private fun cancelShopListRequest() {
+        shopListDisposable?.dispose()
+        shopListDisposable = null
         if (refreshLocationList.availablePermits() == 0) refreshLocationList.release()
     }
 
     override fun onDestroyView() {
-        cancelShopsRequest()
+        cancelShopListRequest()
         super.onDestroyView()
     }
 
@@ -190,7 +190,7 @@ class FoodShopRestaurantsVariantTwoFragment : BaseFragment(), View.OnClickListen
                             showProgress(true, viewMain!!)
                     } else
                         showProgressLoadMore(true, viewMain!!)
-                    shopsDisposable = MyApplication.apiService!!.getShopsListV3(fillData())
+                    shopListDisposable = MyApplication.apiService!!.getShopsListV3(fillData())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->

@@ -28,7 +28,6 @@ class ReminderVH(itemView: View, listener: View.OnClickListener) : ViewHolder(it
     override fun onBindView(t: Any?, position: Int) {
         val reminderTime = t as ReminderTime?
         hourWatcher?.let { edtHour.removeTextChangedListener(it) }
-        hourWatcher = null
         llCustom.visibility = View.GONE
         // The tag is the adapter position, not the item, so the listener has to look the item up.
         tvTime.tag = position
@@ -60,7 +59,7 @@ class ReminderVH(itemView: View, listener: View.OnClickListener) : ViewHolder(it
                 edtHour.setText(if (reminderTime.value > 0) reminderTime.value.toString() else "")
                 // The previous watcher is removed at the start of every bind, so only the
                 // currently bound ReminderTime receives edits.
-                val watcher = object : TextWatcher {
+                hourWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                     }
 
@@ -75,8 +74,7 @@ class ReminderVH(itemView: View, listener: View.OnClickListener) : ViewHolder(it
                     }
 
                 }
-                hourWatcher = watcher
-                edtHour.addTextChangedListener(watcher)
+                edtHour.addTextChangedListener(hourWatcher)
             }
 
             var txtColor = R.color.black_shade_01
