@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.shape.MaterialShapeDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -48,6 +49,7 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ScreenWalkTest {
+    private val dimmed = Color.rgb(0x66, 0x66, 0x66) // a dialog's dim over a white screen
     private lateinit var server: StubServer
     private val faults = mutableListOf<String>()
 
@@ -86,7 +88,7 @@ class ScreenWalkTest {
         tap(root, within.findViewById(id) ?: error("no ${name(id)} on ${activity.javaClass.simpleName}"))
         started()?.let { check(it.window.decorView, name(id)); return it }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }
-        if (dialog == null) faults += "the touch on ${name(id)} opened nothing" else { check(dialog.window!!.decorView, name(id)); dialog.dismiss() }
+        if (dialog == null) faults += "the touch on ${name(id)} opened nothing" else { check(dialog.window!!.decorView, name(id), dimmed); dialog.dismiss() }
         return null
     }
 
@@ -119,7 +121,7 @@ class ScreenWalkTest {
     private fun scroller(v: View): Boolean = v is ScrollView || v is NestedScrollView || v is HorizontalScrollView || v is RecyclerView || v is AbsListView || v is ViewPager
 
     /** Records the faults of [root]'s shown views; with -Dwalk.dump prints them all and writes a picture. */
-    private fun check(root: View, label: String) {
+    private fun check(root: View, label: String, under: Int = Color.WHITE) {
         val views = mutableListOf<View>()
         fun collect(v: View) { if (v.visibility == View.VISIBLE) { views += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) } }
         collect(root)
@@ -137,7 +139,7 @@ class ScreenWalkTest {
             if (v.width == 0 || v.height == 0) { if (content) faults += "$what is ${v.width}x${v.height}"; continue }
             if (parents(v).none { scroller(it) } && !Rect(0, 0, root.width, root.height).contains(r)) faults += "$what at $r is off the screen"
             if (!content && v.background == null && (v as? TextView)?.compoundDrawables?.all { it == null } != false) faults += "$what has no picture or word"
-            if (text.isNotEmpty() && v is TextView) background(v)?.let { b -> if (contrast(v.currentTextColor, b) < 2.5) faults += "$what: text ${Integer.toHexString(v.currentTextColor)} on ${Integer.toHexString(b)}" }
+            if (text.isNotEmpty() && v is TextView) background(v, under)?.let { b -> if (contrast(v.currentTextColor, b) < 2.5) faults += "$what: text ${Integer.toHexString(v.currentTextColor)} on ${Integer.toHexString(b)}" }
             // what is drawn later over the text (or over half of a control without text) covers it
             val mine = if (text.isNotEmpty() && v is TextView && v.layout != null) textBounds(v, r) else r
             for (w in views.subList(i + 1, views.size)) {
@@ -165,15 +167,15 @@ class ScreenWalkTest {
         return Rect(r.left + v.totalPaddingLeft + left, r.top + v.totalPaddingTop, r.left + v.totalPaddingLeft + right, r.top + v.totalPaddingTop + l.height)
     }
 
-    /** The colour under [v]'s text: its own or the nearest opaque background, the window's white where there is none. */
-    private fun background(v: View): Int? {
+    /** The colour under [v]'s text: its own or the nearest opaque background, else what lies [under] the window. */
+    private fun background(v: View, under: Int): Int? {
         for (a in sequenceOf(v) + parents(v)) {
             val d = a.background ?: continue
             val c = (a as? MaterialButton)?.backgroundTintList?.let { it.getColorForState(a.drawableState, it.defaultColor) } ?: (d as? ColorDrawable)?.color
-                ?: (d as? GradientDrawable)?.let { g -> g.color?.defaultColor ?: g.colors?.minByOrNull { contrast((v as TextView).currentTextColor, it) } } ?: return null
+                ?: (d as? MaterialShapeDrawable)?.fillColor?.defaultColor ?: (d as? GradientDrawable)?.let { g -> g.color?.defaultColor ?: g.colors?.minByOrNull { contrast((v as TextView).currentTextColor, it) } } ?: return null
             if (Color.alpha(c) >= 0x80) return c
         }
-        return Color.WHITE
+        return under
     }
 
     private fun contrast(a: Int, b: Int): Double {
