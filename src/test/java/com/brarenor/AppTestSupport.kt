@@ -2,7 +2,10 @@ package com.brarenor
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.brarenor.stubserver.StubServer
 import com.brarenor.utils.MyApplication
 import com.brarenor.utils.Prefs
@@ -10,6 +13,8 @@ import com.brarenor.webservices.ApiService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 
 /** Starts the backend replacement and points the app at it, as LoginActivity's environment dialog does. */
@@ -49,7 +54,7 @@ object AppTestSupport {
 
     /** Launches [intent]'s activity, then each activity it starts in turn; returns the last one. */
     fun follow(intent: Intent, steps: Int = 5): Activity {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) { } // starts left by earlier screens
+        clearStarted() // starts left by earlier screens
         @Suppress("UNCHECKED_CAST")
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         idle()
@@ -57,10 +62,27 @@ object AppTestSupport {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return activity
             println("== started ${next.component?.shortClassName ?: next.action}")
             if (next.component == null) return@repeat
-            @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get()
-            idle()
+            activity = show(next)
         }
         return activity
+    }
+
+    /** Forgets the activities started so far. */
+    fun clearStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) { }
+    }
+
+    /** Builds [intent]'s activity, shows it and waits for its calls to answer. */
+    fun show(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get().also { idle() }
+    }
+
+    /** Writes a PNG of [view] as it is laid out. */
+    fun picture(view: View, file: File) {
+        val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bmp))
+        file.absoluteFile.parentFile.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +37,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * The walk from the start on a phone of 360 by 740 dp, by touch: each screen's controls and texts have a size,
@@ -83,7 +81,7 @@ class ScreenWalkTest {
 
     /** Touches [id] (looked up in [within]) and checks what it opens: the activity it starts (returned) or its dialog. */
     private fun open(activity: Activity, root: View, id: Int, within: View = root): Activity? {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) { }
+        AppTestSupport.clearStarted()
         val before = ShadowDialog.getLatestDialog()
         tap(root, within.findViewById(id) ?: error("no ${name(id)} on ${activity.javaClass.simpleName}"))
         started()?.let { check(it.window.decorView, name(id)); return it }
@@ -92,13 +90,8 @@ class ScreenWalkTest {
         return null
     }
 
-    private fun started(): Activity? {
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null } ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val started = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get()
-        AppTestSupport.idle()
-        return started
-    }
+    private fun started(): Activity? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null }?.let { AppTestSupport.show(it) }
 
     private fun tap(root: View, view: View) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
@@ -152,10 +145,7 @@ class ScreenWalkTest {
         }
         System.getProperty("walk.dump")?.let { dir ->
             println(out)
-            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bmp))
-            File(dir).mkdirs()
-            FileOutputStream(File(dir, "$label.png")).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            AppTestSupport.picture(root, File(dir, "$label.png"))
         }
     }
 

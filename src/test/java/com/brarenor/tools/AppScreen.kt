@@ -1,8 +1,6 @@
 package com.brarenor.tools
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * The start command (tools/run-app.sh; not part of the test suite): starts the backend replacement, points the
@@ -46,10 +43,7 @@ class AppScreen {
         println("== view tree of ${activity.javaClass.name}")
         dump(root, 0)
         val out = File(System.getProperty("screenshot", "target/screen.png")).absoluteFile
-        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
-        out.parentFile.mkdirs()
-        FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppTestSupport.picture(root, out)
         println("== screenshot $out")
         server.stop()
     }
