@@ -1,6 +1,7 @@
 package com.brarenor
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -9,7 +10,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.brarenor.activity.*
+import com.brarenor.model.CountryCode
 import com.brarenor.stubserver.StubServer
+import com.brarenor.utils.DatePickerDialogFragment
 import com.brarenor.utils.Prefs
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.After
@@ -187,6 +190,18 @@ class AccountTest {
         assertTrue(started().contains("HomeNewActivity"))
     }
 
+    // The number an order asks for, under the country code picked from the list
+    @Test fun theNumberPopupSendsThePickedCountryCode() {
+        AppTestSupport.signIn(server, "aina@example.com")
+        val popup = open<MobileNumberVerifyPopup>(MobileNumberVerifyPopup::class.java)
+        popup.click(R.id.rlCountryCode, 0)
+        val pick = shadowOf(popup).nextStartedActivityForResult.intent
+        assertEquals(CountryListActivity::class.java.name, pick.component!!.className)
+        shadowOf(popup).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("DATA", CountryCode().apply { phoneCode = "65" }))
+        popup.type(R.id.edtMobileNumber, "81234567"); popup.click(R.id.btnRegister)
+        assertEquals("65", server.store.user(1)!!.get("mobile_country_code").asString)
+    }
+
     private fun enter(a: Activity, code: String) = listOf(R.id.dotText1, R.id.dotText2, R.id.dotText3, R.id.dotText4, R.id.dotText5, R.id.dotText6)
         .forEachIndexed { i, id -> a.type(id, code[i].toString()) }
 
@@ -245,6 +260,17 @@ class AccountTest {
         assertEquals("Ainaa", server.store.user(1)!!.get("first_name").asString)
         assertEquals("7 Jalan Baru", Prefs.userResponse!!.address)
         assertTrue(p.isFinishing)
+    }
+
+    // The birth-date picker, when the screen is rebuilt (a rotation)
+    @Test fun theBirthDatePickerClosesOnARebuildAndOpensAgain() {
+        AppTestSupport.signIn(server, "aina@example.com")
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java).setup()
+        screen.get().click(R.id.edtDOB, 500)
+        screen.recreate(); AppTestSupport.idle(500)
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is DatePickerDialogFragment })
+        screen.get().click(R.id.edtDOB, 500)
+        assertTrue((ShadowDialog.getLatestDialog() as DatePickerDialog).isShowing)
     }
 
     // Log out from the drawer

@@ -83,6 +83,13 @@ class EngageTest {
     }
 
     @Test
+    fun aNotificationWhoseTimeComesInAnotherFormStillShows() {
+        server.store.notify(1, "ADMIN", "News", "Sent with a day-first time")
+        server.store.notifications.last().addProperty("created_at", "18/12/2026 10:00")
+        assertTrue(shown(open(NotificationsActivity::class.java)).any { it.contains("Sent with a day-first time") })
+    }
+
+    @Test
     fun notificationsRecordStateChangesPageAndMarkAllRead() {
         order("PENDING")
         api.getUsersNextSurvey().blockingFirst()

@@ -2,6 +2,8 @@ package com.brarenor
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,9 @@ import com.brarenor.activity.SelectPaymentActivity
 import com.brarenor.activity.ShopDetailsNewActivity
 import com.brarenor.activity.WebOnlinePaymentActivity
 import com.brarenor.model.CartShopData
+import com.brarenor.model.CategoryMenuResponse
+import com.brarenor.model.PriceOptionResponse
+import com.brarenor.model.RideTypeListResponse
 import com.brarenor.model.request.AddCartReq
 import com.brarenor.model.request.OrderReq
 import com.brarenor.model.request.PromoCodeReq
@@ -174,6 +179,23 @@ class FoodOrderTest {
         val opened = next()
         assertEquals(OrderDetailsActivity::class.java.name, opened.component!!.className)
         assertTrue(waiting.isFinishing)
+    }
+
+    @Test
+    fun theCartRequestsAndTheServersOptionsComeBackWholeFromAParcel() {
+        fun <T : Parcelable> again(p: T, creator: Parcelable.Creator<T>): T = Parcel.obtain().run {
+            p.writeToParcel(this, 0); setDataPosition(0); creator.createFromParcel(this).also { recycle() } }
+        val add = again(AddCartReq().apply { menu_id = 101; shop_id = 1; addons = listOf(2001) }, AddCartReq.CREATOR)
+        assertEquals(listOf(101, 1, listOf(2001), "ANDROID"), listOf(add.menu_id, add.shop_id, add.addons, add.platform))
+        assertEquals("SAVE5", again(PromoCodeReq().apply { promo_code = "SAVE5" }, PromoCodeReq.CREATOR).promo_code)
+        val options = api.getPriceOptionWithMenuID(1, 101, "").blockingFirst().response()!!.body()!!
+        val back = again(options, PriceOptionResponse.CREATOR)
+        assertEquals(options.priceOptions!!.map { it.id }, back.priceOptions!!.map { it.id })
+        assertEquals(options.addonGroup!!.size, back.addonGroup!!.size)
+        val vehicles = api.getRideTypeList("", "SHOP", "1").blockingFirst().response()!!.body()!!
+        assertEquals(vehicles.list!!.map { it.id }, again(vehicles, RideTypeListResponse.CREATOR).list!!.map { it.id })
+        val menus = api.getShopTrendingItem(3.15, 101.69).blockingFirst().response()!!.body()!!
+        assertEquals(menus.list!!.map { it.id }, again(menus, CategoryMenuResponse.CREATOR).list!!.map { it.id })
     }
 
     @Test

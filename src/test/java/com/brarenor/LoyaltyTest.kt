@@ -3,6 +3,7 @@ package com.brarenor
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarenor.activity.LoyaltyPointsDashboardActivity
 import com.brarenor.activity.LoyaltyPointsHistoryActivity
@@ -58,6 +59,20 @@ class LoyaltyTest {
         val list = open(LoyaltyRewardsWithCategoryActivity::class.java, Intent(app, LoyaltyRewardsWithCategoryActivity::class.java)
             .putExtra("category_id", "cat-promo").putExtra("category_type", "Promo codes"))
         assertTrue(shown(list).any { it.contains("10% off food") })
+    }
+
+    @Test
+    fun aCategorysListLoadsItsNextPageAtTheEnd() {
+        val rewards = server.store.list("loyalty_rewards")
+        val seed = rewards.map { it.asJsonObject }.first { it["category_id"].asString == "cat-promo" }
+        repeat(12) { i -> rewards.add(seed.deepCopy().apply { addProperty("uuid", "rw-extra-$i"); addProperty("name", "Extra $i") }) }
+        val total = rewards.count { it.asJsonObject["category_id"].asString == "cat-promo" }
+        val list = open(LoyaltyRewardsWithCategoryActivity::class.java, Intent(app, LoyaltyRewardsWithCategoryActivity::class.java)
+            .putExtra("category_id", "cat-promo").putExtra("category_type", "Promo codes"))
+        val scroll = list.findViewById<NestedScrollView>(R.id.nested_scroll)
+        assertEquals(10, list.findViewById<RecyclerView>(R.id.rv_inbox).adapter!!.itemCount)
+        scroll.scrollTo(0, scroll.getChildAt(0).height); AppTestSupport.idle()
+        assertEquals(total, list.findViewById<RecyclerView>(R.id.rv_inbox).adapter!!.itemCount)
     }
 
     @Test

@@ -621,8 +621,7 @@ class AddOrderDetailsActivity : ImagePicker(), View.OnClickListener {
                             setFareCalculate(fareCalculateResponse)
                         }
                     } else {
-                        selectedDropPick.removeAt(1)
-                        updatePickUpDropUp()
+                        checkResponse(calculateResponseResult, true, false)
                     }
                 }
             }, object : Consumer<Throwable> {

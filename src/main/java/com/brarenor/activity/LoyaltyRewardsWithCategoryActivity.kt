@@ -150,9 +150,8 @@ class LoyaltyRewardsWithCategoryActivity : BaseActivity(), View.OnClickListener 
             } else {
                 showProgressLoadMore(true)
             }
-            // Only the category id is sent; offset is not passed, so each request fetches the same
-            // category list.
-            MyApplication.apiService!!.getLoyaltyWithCategory(categoryId)
+            // The category id and the offset of the page to fetch are sent.
+            MyApplication.apiService!!.getLoyaltyWithCategory(categoryId, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

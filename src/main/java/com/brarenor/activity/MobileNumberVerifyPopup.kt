@@ -90,6 +90,7 @@ class MobileNumberVerifyPopup : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.ivClose -> finish()
             R.id.llSignup -> finish()
+            R.id.rlCountryCode -> CountryListActivity.startActivityForResult(this, countyCode, RC_COUNTRY_CODE)
             R.id.btnRegister -> if (validateInput()) {
                 callLoginAPI()
             }

@@ -2,6 +2,7 @@ package com.brarenor.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -14,7 +15,7 @@ import com.brarenor.utils.Utils
 
 /**
  * The bank's card-tokenisation page from users/cards/add. Like WebOnlinePaymentActivity it closes once the
- * page reports Success (RESULT_OK) or Failure; the saved card then shows in the card list.
+ * page, on the URL's own host, reports Success (RESULT_OK), or reports Failure; the saved card then shows in the card list.
  */
 class WebAddBankCardActivity : BaseActivity(), View.OnClickListener {
     private lateinit var webview: WebView
@@ -48,7 +49,7 @@ class WebAddBankCardActivity : BaseActivity(), View.OnClickListener {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 if (newProgress == 100) progressBar?.visibility = View.GONE
                 webview.evaluateJavascript("(function() { return document.documentElement.innerHTML; })();") { html ->
-                    if (!isDone && html.contains("Success") && html.contains("brarenor")) {
+                    if (!isDone && html.contains("Success") && html.contains("brarenor") && Uri.parse(webview.url ?: "").host == Uri.parse(url).host) {
                         isDone = true
                         setResult(Activity.RESULT_OK, Intent())
                         finish()

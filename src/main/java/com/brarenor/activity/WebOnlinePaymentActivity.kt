@@ -2,6 +2,7 @@ package com.brarenor.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
@@ -64,7 +65,8 @@ class WebOnlinePaymentActivity : BaseActivity(), View.OnClickListener {
                 webview.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>'); })();", object :
                     ValueCallback<String> {
                     override fun onReceiveValue(html: String) {
-                        if (!isDone!!) {
+                        // Success counts only on a page of the payment URL's own host, not on one reached elsewhere.
+                        if (!isDone!! && Uri.parse(webview.url ?: "").host == Uri.parse(url).host) {
                             if (html.contains("Success") && html.contains("brarenor")) {
                                 MyApplication.isPendingOnlinePayment = false
                                 isDone = true

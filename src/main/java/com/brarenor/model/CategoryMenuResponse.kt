@@ -4,9 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class CategoryMenuResponse() : BaseResponse(){
-    /**
-     * list is not written to the parcel, so a copy rebuilt from a parcel has a null list.
-     */
     var list: ArrayList<CategoryMenu>? = null
     /**
      * Stays -1 unless a value is assigned or read from a parcel.
@@ -15,11 +12,13 @@ class CategoryMenuResponse() : BaseResponse(){
 
     constructor(parcel: Parcel) : this() {
         next_offset = parcel.readInt()
+        list = parcel.createTypedArrayList(CategoryMenu.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeInt(next_offset)
+        parcel.writeTypedList(list)
     }
 
     override fun describeContents(): Int {

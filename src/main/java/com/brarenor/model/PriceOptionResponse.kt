@@ -35,23 +35,27 @@ class PriceOptionResponse : BaseResponse {
     constructor()
 
     /**
-     * The four titles and select types are read in the same order writeToParcel writes them after
-     * the base class fields.
+     * The four titles and select types, then the two lists, are read in the same order
+     * writeToParcel writes them after the base class fields.
      */
     constructor(parcel: Parcel) : this() {
         priceOptionTitle = parcel.readString()
         priceOptionSelectType = parcel.readString()
         addonTitle = parcel.readString()
         addonsSelectType = parcel.readString()
+        priceOptions = parcel.createTypedArrayList(PriceOptionData.CREATOR)
+        addonGroup = parcel.createTypedArrayList(AddonGroup.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Base class fields go first, then the four strings in declaration order.
+        // Base class fields go first, then the four strings and the two lists in declaration order.
         super.writeToParcel(parcel, flags)
         parcel.writeString(priceOptionTitle)
         parcel.writeString(priceOptionSelectType)
         parcel.writeString(addonTitle)
         parcel.writeString(addonsSelectType)
+        parcel.writeTypedList(priceOptions)
+        parcel.writeTypedList(addonGroup)
     }
 
     override fun describeContents(): Int {

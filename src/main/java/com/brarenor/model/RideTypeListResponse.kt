@@ -13,12 +13,14 @@ class RideTypeListResponse() : BaseResponse() {
     var list: ArrayList<VehicleType>? = null
 
     constructor(parcel: Parcel) : this() {
+        list = parcel.createTypedArrayList(VehicleType.CREATOR)
     }
 
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Delegates to BaseResponse so the inherited fields are written first.
+        // Delegates to BaseResponse so the inherited fields are written first, then the list.
         super.writeToParcel(dest, flags)
+        dest.writeTypedList(list)
     }
 
     override fun describeContents(): Int {

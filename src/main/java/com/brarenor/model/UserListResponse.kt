@@ -13,21 +13,23 @@ class UserListResponse() : BaseResponse() {
     var list:java.util.ArrayList<UserResponse>? = null
 
     /**
-     * Only the two time strings are restored here. The list is left at its default null.
+     * The two time strings and the list are restored here.
      */
     constructor(parcel: Parcel) : this() {
         ride_later_min_time = parcel.readString()
         ride_later_max_time = parcel.readString()
+        list = parcel.createTypedArrayList(UserResponse.CREATOR)
     }
 
     /**
-     * The base class writes first, then the minimum and maximum times, in the order the
-     * constructor reads them.
+     * The base class writes first, then the minimum and maximum times and the list, in the order
+     * the constructor reads them.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeString(ride_later_min_time)
         parcel.writeString(ride_later_max_time)
+        parcel.writeTypedList(list)
     }
 
     override fun describeContents(): Int {

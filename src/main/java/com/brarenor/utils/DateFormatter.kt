@@ -147,9 +147,8 @@ class DateFormatter {
 
             val current = Calendar.getInstance()
             val tc = Calendar.getInstance()
-            // If parsing failed, date stays null; assigning null to Calendar.time throws, so a bad
-            // input string throws here and is not caught.
-            tc.time = date
+            // If parsing failed, date stays null and the text is empty.
+            tc.time = date ?: return ""
 
             var time = tc.timeInMillis
 
@@ -211,8 +210,8 @@ class DateFormatter {
             val current = Calendar.getInstance()
             val tc = Calendar.getInstance()
             // Same null-date behaviour as the single-argument overload: an unparseable inDate
-            // throws here rather than returning a fallback.
-            tc.time = date
+            // gives an empty text.
+            tc.time = date ?: return ""
 
             var time = tc.timeInMillis
 

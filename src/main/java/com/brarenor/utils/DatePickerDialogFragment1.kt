@@ -15,11 +15,17 @@ import java.util.Calendar
  * DateFormatter.yyyy_mm_dd_HH_mm_ss pattern; an empty string means "use a default bound".
  */
 class DatePickerDialogFragment1(
-    private val mActivity: Activity,
-    private val minDate: String,
-    private val maxDate: String,
-    private val mDateSetListener: DatePickerDialog.OnDateSetListener
+    private val mActivity: Activity? = null,
+    private val minDate: String = "",
+    private val maxDate: String = "",
+    private val mDateSetListener: DatePickerDialog.OnDateSetListener? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, restore) without its activity and listener: closed.
+        if (mDateSetListener == null) { showsDialog = false; dismissAllowingStateLoss() }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var year: Int
@@ -49,7 +55,7 @@ class DatePickerDialogFragment1(
         }
 
         val datePickerDialog = DatePickerDialog(
-            mActivity,
+            mActivity!!,
             mDateSetListener, year, month, day
         )
 

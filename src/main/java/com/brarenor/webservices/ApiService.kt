@@ -1071,7 +1071,8 @@ interface ApiService {
 
     @GET("loyalty_rewards/list_with_category/{uuid}")
     fun getLoyaltyWithCategory(
-        @Path("uuid") uuid: String
+        @Path("uuid") uuid: String,
+        @Query("offset") offset: Int
     ): Observable<Result<LoyaltyRewardsListResponse>>
 
 

@@ -28,6 +28,10 @@ class CancelOrderReq() : BaseReq() {
      * back as null.
      */
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         timestamp = parcel.readString()
         key = parcel.readString()
         orderId = parcel.readString()

@@ -12,6 +12,10 @@ class CheckoutBuyReq() : BaseReq() {
     var amount: String? = null
 
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         // key is read before timestamp, matching this class's own write order.
         key = parcel.readString()
         timestamp = parcel.readString()

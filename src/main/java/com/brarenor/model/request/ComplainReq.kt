@@ -16,6 +16,10 @@ class ComplainReq() : BaseReq() {
      * Reads in the same order writeToParcel writes: complain, then orderId.
      */
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         complain = parcel.readString()
         orderId = parcel.readString()
     }

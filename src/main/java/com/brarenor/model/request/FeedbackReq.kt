@@ -16,6 +16,10 @@ class FeedbackReq() : BaseReq() {
     var on_time:Float?=null
 
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         description = parcel.readString()
         order_id = parcel.readString()
         to_user_id = parcel.readString()

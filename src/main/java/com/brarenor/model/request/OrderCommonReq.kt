@@ -28,7 +28,7 @@ class OrderCommonReq : BaseReq {
      * The four strings are read in the order writeToParcel writes them: timestamp, key, orderId,
      * userId.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         timestamp = parcel.readString()
         key = parcel.readString()
         orderId = parcel.readString()

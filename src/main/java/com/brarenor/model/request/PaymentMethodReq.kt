@@ -25,7 +25,7 @@ class PaymentMethodReq : BaseReq {
      * Reads the three strings in the same sequence writeToParcel writes them, so reordering one
      * side alone swaps values between fields.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         shopMasterCategoryId = parcel.readString()
         vehicleTypeId = parcel.readString()
         shopId = parcel.readString()

@@ -13,7 +13,7 @@ class PostMessage : BaseReq {
      * Reads follow the write sequence of order_id, to_user_id, message, type; all four may come
      * back null.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         order_id = parcel.readString()
         to_user_id = parcel.readString()
         message = parcel.readString()

@@ -28,7 +28,7 @@ class PromoCodeReq : BaseReq {
          * The field sequence must mirror writeToParcel exactly. The numeric fields use readValue
          * because each is stored with a type tag, which lets a null come back as null.
          */
-        constructor(parcel: Parcel) : this() {
+        constructor(parcel: Parcel) : super(parcel) {
         timestamp = parcel.readString()
         key = parcel.readString()
         order_type = parcel.readString()

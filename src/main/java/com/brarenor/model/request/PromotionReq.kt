@@ -40,7 +40,7 @@ class PromotionReq : BaseReq {
      * Twenty fields are read in the same sequence as writeToParcel. A field added to one method
      * but not the other shifts every value after it.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         type = parcel.readString()
         // Coordinates are boxed so a missing location parcels as null instead of 0.0, 0.0.
         latitude = parcel.readValue(Double::class.java.classLoader) as? Double

@@ -36,7 +36,7 @@ class PromotionValidateItemReq : BaseReq {
      * Reads timestamp, key, shopId, vehicleTypeId and promotionId in write order; the two ids use
      * tagged values so null survives.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         timestamp = parcel.readString()
         key = parcel.readString()
         shopId = parcel.readValue(Int::class.java.classLoader) as? Int

@@ -15,6 +15,10 @@ class PurchaseEventReq() : BaseReq(), Parcelable {
      * parcelled, so it comes back null after a round trip.
      */
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         type = parcel.readString()
         type_id = parcel.readString()
         platform_type = parcel.readString()
@@ -22,8 +26,7 @@ class PurchaseEventReq() : BaseReq(), Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The BaseReq fields go first, but the parcel constructor never reads them back, so a
-        // round trip through this pair can misread fields.
+        // The BaseReq fields go first, and the parcel constructor reads them back first.
         super.writeToParcel(parcel, flags)
         parcel.writeString(type)
         parcel.writeString(type_id)

@@ -16,10 +16,13 @@ class ReBlastOrderReq() : BaseReq(), Parcelable {
     var timestamp: String? = null
 
     /**
-     * Reads key, orderId and timestamp in write order. Any BaseReq data written by super is not
-     * read here.
+     * Reads the BaseReq fields, then key, orderId and timestamp, in write order.
      */
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         key = parcel.readString()
         orderId = parcel.readString()
         timestamp = parcel.readString()

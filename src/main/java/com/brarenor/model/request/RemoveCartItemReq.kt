@@ -12,6 +12,10 @@ class RemoveCartItemReq() : BaseReq(), Parcelable {
     var cartId: Int? = null
 
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         timestamp = parcel.readString()
         key = parcel.readString()
         // cartId is nullable, so it needs readValue, and the order matches the writes: timestamp,
@@ -20,8 +24,7 @@ class RemoveCartItemReq() : BaseReq(), Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The base fields are written first, but the constructor does not read them. The reader
-        // therefore starts at the base data and not at timestamp.
+        // The base fields are written first, and the constructor reads them first.
         super.writeToParcel(parcel, flags)
         parcel.writeString(timestamp)
         parcel.writeString(key)

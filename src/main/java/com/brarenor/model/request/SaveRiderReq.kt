@@ -7,12 +7,16 @@ class SaveRiderReq() : BaseReq(), Parcelable {
     var rider_id: Int? = null
 
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         // A null rider_id survives the round trip through writeValue's type tag.
         rider_id = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The base fields are written before rider_id but never read back by the parcel
+        // The base fields are written before rider_id and read back first by the parcel
         // constructor.
         super.writeToParcel(parcel, flags)
         parcel.writeValue(rider_id)

@@ -14,18 +14,20 @@ class ScheduleDeliveryLaterReq() : BaseReq(), Parcelable {
     var deliveryDate: String? = null
 
     /**
-     * The three date and category strings are read in write order. BaseReq data from super is not
-     * consumed here.
+     * The BaseReq fields, then the three date and category strings, are read in write order.
      */
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         shopMasterCategoryId = parcel.readString()
         minimumDatetime = parcel.readString()
         deliveryDate = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Anything super writes comes ahead of these strings. Because the constructor skips it,
-        // every field would shift when a base class writes data.
+        // Anything super writes comes ahead of these strings, and the constructor reads it first.
         super.writeToParcel(parcel, flags)
         parcel.writeString(shopMasterCategoryId)
         parcel.writeString(minimumDatetime)

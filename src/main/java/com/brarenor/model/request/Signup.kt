@@ -40,6 +40,10 @@ class Signup() : BaseReq(), Parcelable {
      * Strings are read with readString, which returns null for a null that was written.
      */
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         device_token = parcel.readString()
         first_name = parcel.readString()
         last_name = parcel.readString()

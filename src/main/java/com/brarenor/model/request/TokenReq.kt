@@ -18,6 +18,10 @@ class TokenReq() : BaseReq(), Parcelable {
      * wrong fields.
      */
     constructor(parcel: Parcel) : this() {
+        user_type = parcel.readString()
+        platform = parcel.readString()
+        app_version = parcel.readString()
+        app_locale = parcel.readString()
         key = parcel.readString()
         user_id = parcel.readString()
         timestamp = parcel.readString()

@@ -22,7 +22,7 @@ class UpdateRecurringOrderTimeReq: BaseReq {
      * Reads these fields in the same order writeToParcel writes them. Reordering either side swaps
      * the values.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         pickupTime = parcel.readString()
         applyToAll = parcel.readString()
     }

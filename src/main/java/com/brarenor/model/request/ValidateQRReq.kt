@@ -26,7 +26,7 @@ class ValidateQRReq: BaseReq {
      * The read order must match the write order in writeToParcel. Adding a field means adding it
      * at the same position in both places.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         timestamp = parcel.readString()
         key = parcel.readString()
         orderId = parcel.readString()

@@ -26,7 +26,7 @@ class ValidateUserReq: BaseReq {
      * Fields are read back in declaration order, which must stay identical to the write order
      * below.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         key = parcel.readString()
         timestamp = parcel.readString()
         points = parcel.readString()

@@ -19,7 +19,7 @@ class Version: BaseReq {
      * This must read user_id before device_support, mirroring writeToParcel. Swapping them
      * silently exchanges the two values.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         user_id = parcel.readString()
         device_support = parcel.readString()
     }

@@ -26,7 +26,7 @@ class WithdrawReq : BaseReq {
      * Seven strings are read in the same order writeToParcel writes them. Any mismatch shifts
      * values into the wrong fields, for example an account number landing in bank_code.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         key = parcel.readString()
         timestamp = parcel.readString()
         amount = parcel.readString()
