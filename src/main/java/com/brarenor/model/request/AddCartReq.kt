@@ -23,10 +23,7 @@ class AddCartReq() : BaseReq() {
     var addons: List<Int> = arrayListOf()
 
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         timestamp = parcel.readString()
         key = parcel.readString()
         // Boxed ids use readValue and writeValue, so an unset id comes back as null rather than 0.

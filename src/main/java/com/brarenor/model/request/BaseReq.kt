@@ -20,6 +20,11 @@ open class BaseReq() : Parcelable {
     var app_locale: String? = Constants.AppConstants.app_locale
 
     constructor(parcel: Parcel) : this() {
+        readBaseFields(parcel)
+    }
+
+    /** Reads what writeToParcel below writes; a subclass's parcel constructor calls it first. */
+    protected fun readBaseFields(parcel: Parcel) {
         // The parcel is positional, so this read order must stay the same as the write order
         // below.
         user_type = parcel.readString()

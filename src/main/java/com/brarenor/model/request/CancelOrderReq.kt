@@ -28,10 +28,7 @@ class CancelOrderReq() : BaseReq() {
      * back as null.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         timestamp = parcel.readString()
         key = parcel.readString()
         orderId = parcel.readString()

@@ -12,10 +12,7 @@ class CheckoutBuyReq() : BaseReq() {
     var amount: String? = null
 
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         // key is read before timestamp, matching this class's own write order.
         key = parcel.readString()
         timestamp = parcel.readString()

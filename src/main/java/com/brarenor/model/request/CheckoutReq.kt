@@ -20,10 +20,7 @@ class CheckoutReq() : BaseReq() {
      * adding or reordering a field must change both methods together.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         points = parcel.readString()
         key = parcel.readString()
         user_subscription_id = parcel.readString()

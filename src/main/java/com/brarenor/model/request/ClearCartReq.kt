@@ -29,10 +29,7 @@ class ClearCartReq() : BaseReq() {
      * both methods if it must survive.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         timestamp = parcel.readString()
         key = parcel.readString()
         orderId = parcel.readString()

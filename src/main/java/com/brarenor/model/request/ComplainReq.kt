@@ -16,10 +16,7 @@ class ComplainReq() : BaseReq() {
      * Reads in the same order writeToParcel writes: complain, then orderId.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         complain = parcel.readString()
         orderId = parcel.readString()
     }

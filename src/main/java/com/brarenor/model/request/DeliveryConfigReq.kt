@@ -20,10 +20,7 @@ class DeliveryConfigReq() : BaseReq() {
      * Field order must match writeToParcel: timestamp, key, then shopMasterCategoryId.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         timestamp = parcel.readString()
         key = parcel.readString()
         shopMasterCategoryId = parcel.readString()

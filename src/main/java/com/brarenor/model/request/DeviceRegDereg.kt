@@ -13,10 +13,7 @@ class DeviceRegDereg(): BaseReq() {
      * silently swaps the values.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         type = parcel.readString()
         device_token = parcel.readString()
     }

@@ -20,10 +20,7 @@ class FavouriteRiderReq() : BaseReq() {
      * Order must match writeToParcel: vehicleTypeId, latitude, longitude.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         vehicleTypeId = parcel.readString()
         // readDouble has no null marker, unlike the nullable Doubles in other requests; both
         // coordinates must always be written.

@@ -16,10 +16,7 @@ class FeedbackReq() : BaseReq() {
     var on_time:Float?=null
 
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         description = parcel.readString()
         order_id = parcel.readString()
         to_user_id = parcel.readString()

@@ -16,10 +16,7 @@ class InboxReq() : BaseReq() {
     var list_type:String?=null
 
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         user_id = parcel.readString()
         // readValue keeps a null offset null rather than turning it into 0.
         offset = parcel.readValue(Int::class.java.classLoader) as? Int

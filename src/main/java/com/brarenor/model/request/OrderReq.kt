@@ -164,10 +164,7 @@ class OrderReq() : BaseReq() {
      * reordering a field on only one side shifts every later read onto the wrong value.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         timestamp = parcel.readString()
         key = parcel.readString()
         orderType = parcel.readString()

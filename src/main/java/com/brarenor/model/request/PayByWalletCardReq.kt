@@ -21,10 +21,7 @@ class PayByWalletCardReq() : BaseReq() {
      * declaration order of the fields does not matter here.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         orderId = parcel.readString()
         cardId = parcel.readString()
         key = parcel.readString()

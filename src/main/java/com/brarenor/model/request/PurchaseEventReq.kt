@@ -15,10 +15,7 @@ class PurchaseEventReq() : BaseReq(), Parcelable {
      * parcelled, so it comes back null after a round trip.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         type = parcel.readString()
         type_id = parcel.readString()
         platform_type = parcel.readString()

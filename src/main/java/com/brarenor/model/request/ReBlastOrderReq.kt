@@ -19,10 +19,7 @@ class ReBlastOrderReq() : BaseReq(), Parcelable {
      * Reads the BaseReq fields, then key, orderId and timestamp, in write order.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         key = parcel.readString()
         orderId = parcel.readString()
         timestamp = parcel.readString()

@@ -12,10 +12,7 @@ class RemoveCartItemReq() : BaseReq(), Parcelable {
     var cartId: Int? = null
 
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         timestamp = parcel.readString()
         key = parcel.readString()
         // cartId is nullable, so it needs readValue, and the order matches the writes: timestamp,

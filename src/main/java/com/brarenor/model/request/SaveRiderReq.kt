@@ -7,10 +7,7 @@ class SaveRiderReq() : BaseReq(), Parcelable {
     var rider_id: Int? = null
 
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         // A null rider_id survives the round trip through writeValue's type tag.
         rider_id = parcel.readValue(Int::class.java.classLoader) as? Int
     }

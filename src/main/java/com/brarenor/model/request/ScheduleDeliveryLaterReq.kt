@@ -17,10 +17,7 @@ class ScheduleDeliveryLaterReq() : BaseReq(), Parcelable {
      * The BaseReq fields, then the three date and category strings, are read in write order.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         shopMasterCategoryId = parcel.readString()
         minimumDatetime = parcel.readString()
         deliveryDate = parcel.readString()

@@ -25,10 +25,7 @@ class ShopReq() : BaseReq(), Parcelable {
      * means inserting it at the same position in both methods.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         timestamp = parcel.readString()
         key = parcel.readString()
         // Boxed Double and Int values go through writeValue/readValue, which tags each value with

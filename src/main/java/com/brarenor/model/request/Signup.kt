@@ -40,10 +40,7 @@ class Signup() : BaseReq(), Parcelable {
      * Strings are read with readString, which returns null for a null that was written.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         device_token = parcel.readString()
         first_name = parcel.readString()
         last_name = parcel.readString()

@@ -14,10 +14,7 @@ class TimeLineReq() : BaseReq(), Parcelable {
      * One string is read, matching the single writeString below.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         order_id = parcel.readString()
     }
 

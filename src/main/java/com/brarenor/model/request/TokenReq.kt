@@ -18,10 +18,7 @@ class TokenReq() : BaseReq(), Parcelable {
      * wrong fields.
      */
     constructor(parcel: Parcel) : this() {
-        user_type = parcel.readString()
-        platform = parcel.readString()
-        app_version = parcel.readString()
-        app_locale = parcel.readString()
+        readBaseFields(parcel)
         key = parcel.readString()
         user_id = parcel.readString()
         timestamp = parcel.readString()
