@@ -12,6 +12,7 @@ import android.widget.EditText
 import com.brarenor.activity.*
 import com.brarenor.model.CountryCode
 import com.brarenor.stubserver.StubServer
+import com.brarenor.utils.DateFormatter
 import com.brarenor.utils.DatePickerDialogFragment
 import com.brarenor.utils.Prefs
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.Period
 
 /** The account jobs against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -271,6 +274,13 @@ class AccountTest {
         assertTrue(screen.get().supportFragmentManager.fragments.none { it is DatePickerDialogFragment })
         screen.get().click(R.id.edtDOB, 500)
         assertTrue((ShadowDialog.getLatestDialog() as DatePickerDialog).isShowing)
+    }
+
+    // The age from a birth date in the profile's form: one year more on the birthday, not before
+    @Test fun anAgeCountsUpOnTheBirthdayAndNotBefore() {
+        val today = LocalDate.now()
+        for (born in listOf(today.minusYears(30), today.minusYears(30).plusDays(1)))
+            assertEquals("$born", Period.between(born, today).years, DateFormatter.getAge("$born", DateFormatter.yyyy_MM_dd_str))
     }
 
     // Log out from the drawer

@@ -263,9 +263,9 @@ class DateFormatter {
                 dob.set(year, monthOfYear, dayOfMonth)
 
                 age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-                // Comparing DAY_OF_YEAR drops one year before the birthday; in leap years days
-                // after February 28 are offset by one, so the result can be off by one around the
-                // birthday.
+                // The birthday is moved into this year, so both days of the year count the same
+                // leap day; one year drops before the birthday.
+                dob.set(Calendar.YEAR, today.get(Calendar.YEAR))
                 if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
                     age = age!! - 1
                 }
@@ -288,16 +288,15 @@ class DateFormatter {
                 val dob = Calendar.getInstance()
                 val today = Calendar.getInstance()
 
-                // month here is the one-based "MM" value passed as Calendar's zero-based month, so
-                // dob lands one month later than the input.
-                dob.set(year, month, day)
+                // "MM" is one-based; Calendar's month is zero-based.
+                dob.set(year, month - 1, day)
 
                 val years = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
                 Log.e("ageage", " : " + today.get(Calendar.DAY_OF_YEAR) + " : " + dob.get(Calendar.DAY_OF_YEAR))
-                // Compares today's day of month with dob's day of year and adds one year when it
-                // is larger or equal; results follow this exact comparison.
-                age = if (today.get(Calendar.DAY_OF_MONTH) >= dob.get(Calendar.DAY_OF_YEAR)) {
-                    years + 1
+                // As above: the birthday in this year, and one year less before it.
+                dob.set(Calendar.YEAR, today.get(Calendar.YEAR))
+                age = if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+                    years - 1
                 } else {
                     years
                 }
